@@ -1,0 +1,66 @@
+package ads;
+
+import android.graphics.Point;
+import android.graphics.Rect;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.b2_2;
+
+import java.util.Queue;
+
+/**
+ * Routes touches inside the pending item's bounds to the gesture detector.
+ * Touches outside it queue the pending position and flush the pending items.
+ */
+final class RecyclerTouchListener implements View.OnTouchListener {
+    final SwipeActionCallback owner;
+
+    RecyclerTouchListener(SwipeActionCallback owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final boolean onTouch(View view, MotionEvent e) {
+        SwipeActionCallback owner = this.owner;
+        // A negative pendingPosition means no item is pending, so the touch passes through
+        // untouched.
+        if (owner.pendingPosition < 0) return false;
+        try {
+            // Raw coordinates are used so they can be compared with the item's global visible
+            // rect.
+            Point touchPoint = new Point(
+                    (int) e.getRawX(),
+                    (int) e.getRawY());
+            b2_2 holder =
+                    owner.recyclerView.K(owner.pendingPosition);
+            if (holder != null) {
+                View itemView = holder.a;
+                Rect itemBounds = new Rect();
+                itemView.getGlobalVisibleRect(itemBounds);
+                if (e.getAction() == MotionEvent.ACTION_DOWN
+                        || e.getAction() == MotionEvent.ACTION_UP
+                        || e.getAction() == MotionEvent.ACTION_MOVE) {
+                    // Only the vertical extent is checked, so a touch anywhere across the item's
+                    // row counts as inside it.
+                    if (itemBounds.top < touchPoint.y
+                            && itemBounds.bottom > touchPoint.y) {
+                        owner.gestureDetector.onTouchEvent(e);
+                    } else {
+                        // A touch outside the item queues the pending position and then flushes.
+                        // UniqueIntList ignores the position if it is already queued. The cast
+                        // requires pendingRemovals to be a UniqueIntList.
+                        Queue pendingRemovals = owner.pendingRemovals;
+                        ((UniqueIntList) pendingRemovals).add(owner.pendingPosition);
+                        SwipeActionCallback.access$1300(owner);
+                        owner.flushPending();
+                    }
+                }
+            }
+        } catch (Exception ex) {
+            ex.printStackTrace();
+        }
+        // Always returns false, so the view still handles every touch itself.
+        return false;
+    }
+}

@@ -1,0 +1,156 @@
+package ads;
+
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.b0_2;
+import androidx.fragment.app.c1_2;
+import androidx.fragment.app.p1_2;
+
+import java.util.ArrayList;
+
+/**
+ * Pager over a fixed set of four GridFragments. All changes from one update cycle go into a single
+ * pending transaction, which h() hands to i() once and then drops.
+ */
+public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
+    private final c1_2 fragmentManager;
+    private p1_2 transaction = null;
+    private b0_2 currentPrimary = null;
+    private ArrayList fragments;
+    private boolean updating;
+
+    @Override
+    public final Object s(ViewGroup container, int position) {
+        if (transaction == null) {
+            transaction = fragmentManager.h();
+        }
+        // The same tag is used for lookup and for adding, so a fragment already held by the
+        // manager for this container and position is reused rather than added twice.
+        String name = "android:switcher:" + container.getId() + ":" + position;
+        b0_2 fragment = fragmentManager.T(name);
+        if (fragment != null) {
+            transaction.e(fragment);
+        } else {
+            // The position must be 0..3, because getFragments() holds exactly four entries.
+            fragment = (GridFragment)getFragments().get(position);
+            transaction.b(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + position);
+        }
+        // Every page except the current primary gets k0(false) and q0(false); y() sets both to
+        // true on the page that becomes primary.
+        if (fragment != currentPrimary) {
+            fragment.k0(false);
+            fragment.q0(false);
+        }
+
+        return fragment;
+    }
+
+    public TabPagerAdapter(c1_2 fm) {
+        fragmentManager = fm;
+    }
+
+    @Override
+    public final void A(ViewGroup container) {
+        // -1 is View.NO_ID. The fragment tags are built from the container id, so a pager without
+        // an id is rejected.
+        if (container.getId() == -1) {
+            throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
+        }
+    }
+
+    /**
+     * Built once, on first use; every later call returns the same four instances.
+     */
+    public final ArrayList getFragments() {
+        if (fragments == null) {
+            fragments = new ArrayList();
+
+            int i = 0;
+
+            for (int j = 4; i < j; i++) {
+                GridFragment fragment = new GridFragment();
+                fragments.add(fragment);
+            }
+        }
+
+        return fragments;
+    }
+
+    @Override
+    public final void a(ViewGroup container, int position, Object object) {
+        b0_2 fragment = (b0_2)object;
+
+        if (transaction == null) {
+            transaction = fragmentManager.h();
+        }
+
+        transaction.j(fragment);
+
+        // Clearing this lets y() flag the page again if it comes back.
+        if (fragment.equals(currentPrimary)) {
+            currentPrimary = null;
+        }
+    }
+
+    @Override
+    public final void h(ViewGroup fragment) {
+        if (transaction != null) {
+            // The updating flag keeps a nested h() call made during i() from running the same
+            // transaction again. The transaction is dropped in either case.
+            if (!updating) {
+                try {
+                    updating = true;
+                    transaction.i();
+                } finally {
+                    updating = false;
+                }
+            }
+            transaction = null;
+        }
+    }
+
+    @Override
+    public final int i() {
+        // Must equal the size of getFragments().
+        return 4;
+    }
+
+    @Override
+    public final boolean t(View p0, Object object) {
+        // Compares the fragment's w() with the page view by identity.
+        return ((b0_2)object).w() == p0;
+    }
+
+    /**
+     * No state is saved or restored; s() finds existing fragments again by their tag.
+     */
+    @Override
+    public final void w(Parcelable parcelable, ClassLoader classLoader) {
+
+    }
+
+    @Override
+    public final Parcelable x() {
+        return null;
+    }
+
+    /**
+     * Moves both flags from the old primary to the new one. Does nothing if the fragment is
+     * already primary.
+     */
+    @Override
+    public final void y(Object object) {
+        b0_2 fragment = (b0_2)object;
+        if (fragment != currentPrimary) {
+            if (currentPrimary != null) {
+                currentPrimary.k0(false);
+                currentPrimary.q0(false);
+            }
+            fragment.k0(true);
+            fragment.q0(true);
+            currentPrimary = fragment;
+        }
+    }
+}

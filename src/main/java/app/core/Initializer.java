@@ -1,0 +1,23 @@
+package app.core;
+
+import android.content.Context;
+
+public final class Initializer {
+
+    private static boolean initialized;
+
+    public static void init(Context context) {
+        // The setup inside runs only on the first call; the service calls below run on every call.
+        if (!initialized) {
+            ContextHolder.setContext(context);
+            AppPrefs.getInstance().initialize();
+            CalendarHolder.prepare();
+            androidx.emoji2.text.d_2.b(context);
+            initialized = true;
+        }
+        UserAgentProvider uaProvider = (UserAgentProvider)ServiceRegistry.getService();
+        uaProvider.initialize();
+        BackgroundTasks bgTasks = (BackgroundTasks)ServiceRegistry.getBackgroundService();
+        bgTasks.start();
+    }
+}

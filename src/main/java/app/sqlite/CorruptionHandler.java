@@ -1,0 +1,32 @@
+package app.sqlite;
+
+import sqlitesupport.Callback;
+
+import android.database.DatabaseErrorHandler;
+import android.database.sqlite.SQLiteDatabase;
+
+final class CorruptionHandler implements DatabaseErrorHandler {
+
+    final Callback callback;
+    /**
+     * One-element array shared with OpenHelper, so both read and replace the same cached wrapper.
+     */
+    final DatabaseWrapper[] wrappers;
+
+    @Override
+    public final void onCorruption(SQLiteDatabase sQLiteDatabase) {
+        // Replace the cached wrapper when it belongs to another connection, so the callback
+        // receives the corrupted database.
+        if (this.wrappers[0] == null || !this.wrappers[0].wraps(sQLiteDatabase)) {
+            this.wrappers[0] = new DatabaseWrapper(sQLiteDatabase);
+        }
+        DatabaseWrapper wrapper = wrappers[0];
+        callback.getClass();
+        Callback.onCorruption(wrapper);
+    }
+
+    CorruptionHandler(Callback callback, DatabaseWrapper[] databaseWrapperArr) {
+        this.callback = callback;
+        this.wrappers = databaseWrapperArr;
+    }
+}

@@ -1,0 +1,86 @@
+package app.sqlite;
+
+import sqlitesupport.Callback;
+import sqlitesupport.Database;
+import sqlitesupport.SupportHelper;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Build;
+
+import java.io.File;
+
+/**
+ * Creates its OpenHelper lazily under the lock and keeps that one helper for every later call.
+ */
+final class OpenHelperDelegate implements SupportHelper {
+
+    private final Context context;
+    private final String name;
+    private final Callback callback;
+    private final boolean useNoBackupDir;
+    private final Object lock;
+    private boolean writeAheadLogging;
+    private OpenHelper helper;
+
+    private OpenHelper getOrCreateHelper() {
+        OpenHelper helper2;
+        synchronized (lock) {
+            if (this.helper == null) {
+                DatabaseWrapper[] wrappers = new DatabaseWrapper[1];
+                // A null name keeps the database in memory; only named databases from API 23 with
+                // the flag set go under the no-backup directory.
+                if (Build.VERSION.SDK_INT < 23 || name == null || !useNoBackupDir) {
+                    helper = new OpenHelper(context, name, wrappers, callback);
+                } else {
+                    File file = new File(context.getNoBackupFilesDir(), name);
+                    String absolutePath = file.getAbsolutePath();
+                    helper = new OpenHelper(context, absolutePath, wrappers, callback);
+                }
+                // Apply the logging mode stored before the helper existed.
+                helper.setWriteAheadLoggingEnabled(writeAheadLogging);
+            }
+            helper2 = helper;
+        }
+        return helper2;
+    }
+
+    @Override
+    public final void setWriteAheadLoggingEnabled(boolean enabled) {
+        synchronized (this.lock) {
+            SQLiteOpenHelper sQLiteOpenHelper = this.helper;
+            if (sQLiteOpenHelper != null) {
+                sQLiteOpenHelper.setWriteAheadLoggingEnabled(enabled);
+            }
+            // Stored even without a helper, so a helper created later starts with the same
+            // setting.
+            this.writeAheadLogging = enabled;
+        }
+    }
+
+    @Override
+    public final void close() {
+        // Creates the helper if needed, then closes it; the delegate keeps it, so a later
+        // getDatabase reopens.
+        getOrCreateHelper().close();
+    }
+
+    @Override
+    public final String getDatabaseName() {
+        return name;
+    }
+
+    @Override
+    public final Database getDatabase() {
+        // Goes through getWritableWrapper, which reopens once after a migration so onOpen runs.
+        return getOrCreateHelper().getWritableWrapper();
+    }
+
+    OpenHelperDelegate(Context context, String name, Callback callback, boolean useNoBackupDirectory) {
+        this.context = context;
+        this.name = name;
+        this.callback = callback;
+        this.useNoBackupDir = useNoBackupDirectory;
+        this.lock = new Object();
+    }
+}

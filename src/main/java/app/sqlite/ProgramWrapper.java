@@ -1,0 +1,51 @@
+package app.sqlite;
+
+import sqlitesupport.Program;
+
+import android.database.sqlite.SQLiteProgram;
+
+/**
+ * Forwards binds to one SQLiteProgram; indexes are 1-based as in SQLite.
+ */
+class ProgramWrapper implements Program {
+
+    private final SQLiteProgram program;
+
+    @Override
+    public final void bindDouble(double value, int index) {
+        // Parameter order differs: this method takes the value first, SQLiteProgram takes the
+        // index first.
+        program.bindDouble((int)index, value);
+    }
+
+    @Override
+    public final void bindNull(int index) {
+        program.bindNull((int)index);
+    }
+
+    @Override
+    public final void close() {
+        program.close();
+    }
+
+    @Override
+    public final void bindString(int index, String value) {
+        SQLiteProgram sQLiteProgram = this.program;
+        int i2 = index;
+        sQLiteProgram.bindString((int)i2, value);
+    }
+
+    @Override
+    public final void bindLong(int index, long value) {
+        program.bindLong((int)index, value);
+    }
+
+    @Override
+    public final void bindBlob(int index, byte[] value) {
+        program.bindBlob(index, value);
+    }
+
+    ProgramWrapper(SQLiteProgram sQLiteProgram) {
+        this.program = sQLiteProgram;
+    }
+}

@@ -1,0 +1,29 @@
+package app.sqlite;
+
+import sqlitesupport.Statement;
+
+import android.database.sqlite.SQLiteStatement;
+
+/**
+ * Keeps the same object typed as SQLiteStatement for the execute calls; the superclass binds on
+ * it.
+ */
+final class StatementWrapper extends ProgramWrapper implements Statement {
+
+    private final SQLiteStatement statement;
+
+    @Override
+    public final long executeInsert() {
+        return statement.executeInsert();
+    }
+
+    @Override
+    public final int executeUpdateDelete() {
+        return statement.executeUpdateDelete();
+    }
+
+    StatementWrapper(SQLiteStatement sQLiteStatement) {
+        super(sQLiteStatement);
+        this.statement = sQLiteStatement;
+    }
+}

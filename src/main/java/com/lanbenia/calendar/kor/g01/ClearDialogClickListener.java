@@ -1,0 +1,57 @@
+package com.lanbenia.calendar.kor.g01;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.TextView;
+
+/**
+ * Kind 0 does nothing. Kind 1 asks for confirmation before clearing custom events on a
+ * MainCategory. Any other kind refreshes a CalendarFragment target.
+ */
+final class ClearDialogClickListener implements View.OnClickListener {
+    public final int kind;
+    final Object target;
+    public ClearDialogClickListener(int kind, Object target){
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View v){
+        switch(kind){
+            // Kind 0 has no action.
+            case 0:break;
+            case 1:{
+                MainCategory category = (MainCategory)target;
+                try{
+                    View confirmView = View.inflate(category, 2131492936, null);
+                    Dialog dialog = new Dialog(category);
+                    // Feature 1 removes the title bar. Because the dialog is not cancelable, it
+                    // closes only through its buttons.
+                    dialog.requestWindowFeature(1);
+                    dialog.setCancelable(false);
+                    dialog.setContentView(confirmView);
+                    Window window = dialog.getWindow();
+                    // The dialog wraps its content (-2), is centered (17) and dims the background
+                    // to 0.7.
+                    window.setLayout(-2, -2);
+                    window.setGravity(17);
+                    dialog.getWindow().getAttributes().dimAmount = 0.7F;
+                    TextView dialogTitle = (TextView) dialog.findViewById(2131296963);
+                    View dialogBtn1 = (Button) dialog.findViewById(2131296388);
+                    View dialogBtn2 = (Button) dialog.findViewById(2131296370);
+                    dialogTitle.setText(R.string.clear_custom_events);
+                    dialogBtn1.setOnClickListener(new ClearEventsClickListener(category, dialog, 1));
+                    dialogBtn2.setOnClickListener(new DismissClickListener(dialog));
+                    dialog.show();
+                }catch (Exception e) {
+                    ;
+                }
+            }break;
+            // The target must be a CalendarFragment here, or the cast throws.
+            default:((CalendarFragment)(target)).refreshEvents();break;
+        };
+    }
+}

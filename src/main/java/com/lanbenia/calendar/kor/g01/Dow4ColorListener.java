@@ -1,0 +1,26 @@
+package com.lanbenia.calendar.kor.g01;
+
+import android.view.View;
+
+/**
+ * Opens the fill-color picker for the fourth day-of-week label. A missing tag or a tag of 0
+ * throws, because the index would be null or -1.
+ */
+final class Dow4ColorListener implements View.OnClickListener {
+    final MainCategory category;
+
+    @Override
+    public final void onClick(View v) {
+        this.category.selectedViewId = this.category.dow4View.getId();
+        this.category.selectedView = (View) this.category.dow4View;
+        MainCategory category = this.category;
+        // The view's tag holds its 1-based day-of-week index.
+        category.selectedColor = category.dowColors[(Integer) category.dow4View.getTag() - 1];
+        this.category.selectedKey = "tvDOW4";
+        MainCategory.showColorPicker(category, category.selectedViewId, category.selectedColor, R.string.fill_color);
+    }
+
+    Dow4ColorListener(MainCategory category) {
+        this.category = category;
+    }
+}

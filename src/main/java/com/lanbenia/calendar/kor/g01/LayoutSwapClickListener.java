@@ -1,0 +1,24 @@
+package com.lanbenia.calendar.kor.g01;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+/**
+ * Swaps two layouts. The hidden one keeps its space (INVISIBLE) and the other becomes visible.
+ */
+final class LayoutSwapClickListener implements View.OnClickListener {
+    final RelativeLayout hideLayout;
+
+    final RelativeLayout showLayout;
+
+    @Override
+    public final void onClick(View v) {
+        this.hideLayout.setVisibility(4);
+        this.showLayout.setVisibility(0);
+    }
+
+    LayoutSwapClickListener(RelativeLayout hideLayout, RelativeLayout showLayout) {
+        this.hideLayout = hideLayout;
+        this.showLayout = showLayout;
+    }
+}

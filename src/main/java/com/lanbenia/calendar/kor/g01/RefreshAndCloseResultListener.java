@@ -1,0 +1,26 @@
+package com.lanbenia.calendar.kor.g01;
+
+final class RefreshAndCloseResultListener implements ads.ResultListener {
+    final CalendarActivity activity;
+
+    @Override
+    public final void onResult(ads.DatedEntry result) {
+        CalendarActivity activity = this.activity;
+
+        // Any exception from here on is ignored, so a failure while showing the date skips the
+        // drawer calls.
+        try {
+            activity.calendarFragment.showDate(result.date);
+            if(activity.drawer.d()) {
+                activity.drawer.b();
+            }
+        } catch (Exception e) {
+            ;
+        }
+
+    }
+
+    RefreshAndCloseResultListener(CalendarActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,147 @@
+package com.lanbenia.calendar.kor.g01;
+
+import android.text.Spanned;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.core.content.res.ResourcesCompat;
+
+import com.jaredrummler.materialspinner.MaterialSpinner;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Resets the event form to a blank, non-repeating entry for the given date.
+ */
+final class ResetFormClickListener implements View.OnClickListener {
+    final CalendarHolder holder;
+
+    final EditText titleField;
+
+    final RelativeLayout countLayout;
+
+    final LinearLayout endLayout;
+
+    final RelativeLayout modeLayout;
+
+    final Date date;
+
+    final RelativeLayout intervalLayout;
+
+    final TextView startView;
+
+    final RelativeLayout summaryLayout;
+
+    final ImageView colorView;
+
+    final CheckBox allDayBox;
+
+    final TextView endView;
+
+    final MaterialSpinner repeatModeSpinner;
+
+    final ImageView iconView;
+
+    final EditText intervalField;
+
+    final RelativeLayout startLayout;
+
+    final EditText repeatField;
+
+    final MaterialSpinner repeatTypeSpinner;
+
+    final LinearLayout repeatLayout;
+
+    final RelativeLayout previewLayout;
+
+    @Override
+    public final void onClick(View view) {
+        CalendarHolder holder = this.holder;
+        // Clears the pending event name, note, color, option and tag stored on the activity.
+        holder.activity.eventName = "";
+        CalendarActivity activity = holder.activity;
+        activity.eventNote = "";
+        activity.colorHex = "";
+        activity.eventOption = 0;
+        activity.eventTag = "";
+        Calendar calendar = Calendar.getInstance(General.timeZone);
+        Date date = this.date;
+        calendar.setTime(date);
+        calendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
+        calendar.set(Calendar.MONTH, 11);
+        calendar.set(Calendar.DAY_OF_MONTH, 31);
+        // Start and end both become the clicked date, so the reset form covers a single day.
+        activity.startDate = date;
+        activity.endDate = date;
+        com.facebook.imagepipeline.nativecode.b_2.i(activity, General.dateStyle());
+        // Both date labels use General.dateStyle() and are rendered from HTML.
+        Spanned startText = General.fromHtml(com.facebook.imagepipeline.nativecode.b_2.l(activity, activity.startDate, General.dateStyle()));
+        this.startView.setText(startText);
+        Spanned endText = General.fromHtml(com.facebook.imagepipeline.nativecode.b_2.l(activity, activity.endDate, General.dateStyle()));
+        this.endView.setText(endText);
+        MaterialSpinner repeatTypeSpinner = this.repeatTypeSpinner;
+        repeatTypeSpinner.setSelectedIndex(0);
+        this.intervalField.setText("1");
+        this.titleField.setText("");
+        this.repeatField.setText("1");
+        ImageView iconView = this.iconView;
+        iconView.setImageResource(2131230839);
+        iconView.invalidate();
+        // 8 is View.GONE. Below, 4 is View.INVISIBLE, which keeps the view's space, and 0 is
+        // View.VISIBLE.
+        this.colorView.setVisibility(8);
+        activity.editImageView.setImageResource(2131230874);
+        activity.editImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), 2131230936, null));
+        activity.editImageView.invalidate();
+        activity.editRangeImageView.setVisibility(8);
+        this.repeatModeSpinner.setSelectedIndex(0);
+        repeatTypeSpinner.setSelectedIndex(0);
+        CheckBox allDayBox = this.allDayBox;
+        // The all-day box is checked and then hidden, so the form defaults to all-day without
+        // offering the choice.
+        allDayBox.setChecked(true);
+        this.startLayout.setVisibility(0);
+        this.endLayout.setVisibility(0);
+        // The repeat and count rows hide to match repeat type 0, which was set above.
+        this.repeatLayout.setVisibility(8);
+        this.countLayout.setVisibility(8);
+        allDayBox.setVisibility(8);
+        this.intervalLayout.setVisibility(4);
+        this.modeLayout.setVisibility(0);
+        this.previewLayout.setVisibility(4);
+        this.summaryLayout.setVisibility(4);
+        // The activity's detail views are hidden as well.
+        activity.topDetailView.setVisibility(8);
+        activity.middleDetailView.setVisibility(8);
+        activity.bottomDetailView.setVisibility(8);
+    }
+
+    ResetFormClickListener(CalendarHolder holder, Date date, TextView startView, TextView endView, MaterialSpinner repeatTypeSpinner, EditText intervalField, EditText titleField, EditText repeatField, ImageView iconView, ImageView colorView, MaterialSpinner repeatModeSpinner, CheckBox allDayBox, RelativeLayout startLayout, LinearLayout endLayout, LinearLayout repeatLayout, RelativeLayout countLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, RelativeLayout summaryLayout) {
+        this.holder = holder;
+        this.date = date;
+        this.startView = startView;
+        this.endView = endView;
+        this.repeatTypeSpinner = repeatTypeSpinner;
+        this.intervalField = intervalField;
+        this.titleField = titleField;
+        this.repeatField = repeatField;
+        this.iconView = iconView;
+        this.colorView = colorView;
+        this.repeatModeSpinner = repeatModeSpinner;
+        this.allDayBox = allDayBox;
+        this.startLayout = startLayout;
+        this.endLayout = endLayout;
+        this.repeatLayout = repeatLayout;
+        this.countLayout = countLayout;
+        this.intervalLayout = intervalLayout;
+        this.modeLayout = modeLayout;
+        this.previewLayout = previewLayout;
+        this.summaryLayout = summaryLayout;
+    }
+}

@@ -1,0 +1,72 @@
+package com.lanbenia.calendar.kor.g01;
+
+import android.widget.SearchView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import net.colindodd.toggleimagebutton.ToggleImageButton;
+
+/**
+ * Rebuilds the filtered event list whenever the range bar moves.
+ */
+final class SearchRangeListener implements rangebar.RangeChangeListener {
+    @Override
+    public final void onRangeChanged(int start, int end) {
+        int offset = this.offset;
+        CalendarActivity activity = this.activity;
+        // Range positions are relative to offset. With an offset of 10, positions 3 and 5 filter
+        // from 13 to 15.
+        activity.filteredEvents = CalendarActivity.filterEvents(
+            activity,
+            activity.allEvents,
+            offset + start,
+            offset + end,
+            this.searchView.getQuery().toString(),
+            this.toggle1.isChecked(),
+            this.toggle2.isChecked(),
+            this.toggle3.isChecked(),
+            this.toggle4.isChecked()
+        );
+        // A new adapter and layout manager are created on every change. The section helper is then
+        // attached to that same list and adapter.
+        activity.listAdapter = new EventListAdapter(
+            activity,
+            activity.filteredEvents,
+            true,
+            new RefreshAndDismissResultListener(this)
+        );
+        LinearLayoutManager manager = new LinearLayoutManager(1);
+        this.recyclerView.setLayoutManager(manager);
+        this.recyclerView.setAdapter(activity.listAdapter);
+        activity.eventSectionHelper.attach(this.recyclerView, activity.listAdapter, activity.filteredEvents);
+        this.recyclerView.invalidate();
+    }
+
+    SearchRangeListener(CalendarActivity activity, int offset, SearchView searchView, ToggleImageButton toggle1, ToggleImageButton toggle2, ToggleImageButton toggle3, ToggleImageButton toggle4, RecyclerView recyclerView) {
+        this.activity = activity;
+        this.offset = offset;
+        this.searchView = searchView;
+        this.toggle1 = toggle1;
+        this.toggle2 = toggle2;
+        this.toggle3 = toggle3;
+        this.toggle4 = toggle4;
+        this.recyclerView = recyclerView;
+    }
+
+    final CalendarActivity activity;
+
+    final RecyclerView recyclerView;
+
+    final ToggleImageButton toggle4;
+
+    final ToggleImageButton toggle3;
+
+    final ToggleImageButton toggle2;
+
+    final ToggleImageButton toggle1;
+
+    final int offset;
+
+    final SearchView searchView;
+}

@@ -1,0 +1,49 @@
+package com.lanbenia.calendar.kor.ui;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import ads.DatedEntry;
+import ads.ResultListener;
+
+/**
+ * Shared click handler. Action 0 needs a CalendarActivity owner and two ImageView arguments, while
+ * any other action needs a ResultListener target and a DatedEntry extra.
+ */
+final class ClearImageClickListener implements View.OnClickListener {
+    public final int action;
+
+    final Object owner;
+    final Object target;
+    final Object extra;
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Object extra = this.extra;
+        Object target = this.target;
+
+        switch (action) {
+            // Resets the image, hides the extra view and clears the stored selection, so the reset
+            // is both on screen and in state.
+            case 0: {
+                ImageView imageView = (ImageView) target;
+                imageView.setImageResource(2131230839);
+                imageView.invalidate();
+                ((ImageView) extra).setVisibility(View.GONE);
+                ((CalendarActivity) owner).selectedStart = "";
+            }
+            return;
+            default: {
+                ((ResultListener) target).onResult((DatedEntry) extra);
+            }
+        }
+    }
+
+    public ClearImageClickListener(Object owner, Object target, Object extra, int action) {
+        this.action = action;
+        this.owner = owner;
+        this.target = target;
+        this.extra = extra;
+    }
+}

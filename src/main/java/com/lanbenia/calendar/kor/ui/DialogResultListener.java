@@ -1,0 +1,25 @@
+package com.lanbenia.calendar.kor.ui;
+
+import ads.DatedEntry;
+import ads.ResultListener;
+
+final class DialogResultListener implements ResultListener {
+    final MainHolder holder;
+
+    DialogResultListener(MainHolder mainHolder) {
+        this.holder = mainHolder;
+    }
+
+    @Override
+    public final void onResult(DatedEntry datedEntry) {
+        MainHolder mainHolder = this.holder;
+        // Any exception is swallowed without report; if selectDate throws, the dialog stays open.
+        try {
+            mainHolder.activity.calendarFragment.selectDate(datedEntry.date);
+            if (mainHolder.activity.dialog.isShowing()) {
+                mainHolder.activity.dialog.dismiss();
+            }
+        } catch (Exception unused) {
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package com.lanbenia.calendar.kor.ui;
+
+import java.util.ArrayList;
+import java.util.Date;
+
+import datetime.DateValue;
+import datehelper.DateConverter;
+import pager.PageChangeListener;
+
+/**
+ * Keeps four recycled month adapters in step with the pager, moving selectedDate one month per
+ * page change.
+ */
+public final class MonthPageListener implements PageChangeListener {
+    private DateValue selectedDate;
+    final CalendarFragment owner;
+    private int currentPosition;
+    private ArrayList monthAdapters;
+
+    public MonthPageListener(CalendarFragment calendarFragment) {
+        this.owner = calendarFragment;
+        // Starting at 1000 leaves room to swipe both ways; 1000 % 4 = 0 selects adapter 0.
+        this.currentPosition = 1000;
+    }
+
+    @Override
+    public final void onPageSelected(int i) {
+        updatePages(i);
+        // updatePages runs first so this adapter already holds the new month before its days are
+        // copied into dayItems.
+        MonthAdapter monthAdapter = (MonthAdapter) this.monthAdapters.get(i % 4);
+        CalendarFragment calendarFragment = this.owner;
+        calendarFragment.showMonth(this.selectedDate);
+        calendarFragment.dayItems.clear();
+        calendarFragment.dayItems.addAll(monthAdapter.items);
+    }
+
+    @Override
+    public final void onPageScrolled(float f, int i) {
+    }
+
+    @Override
+    public final void onPageScrollStateChanged(int i) {
+    }
+
+    public final int getCurrentPosition() {
+        return this.currentPosition;
+    }
+
+    // Four month pages are recycled; the pages next to the selected one get the neighbouring months.
+    public final void updatePages(int i) {
+        // The month label always shows today's date, whichever page is selected.
+        DateValue fromDate = DateConverter.fromDate(new Date());
+        CalendarFragment calendarFragment = this.owner;
+        calendarFragment.currentDate = fromDate;
+        calendarFragment.monthLabel.setText(String.valueOf(calendarFragment.currentDate.format()));
+        MonthAdapter monthAdapter = (MonthAdapter) this.monthAdapters.get(i % 4);
+        // Neighbours wrap modulo 4: for i = 1001 the current adapter is 1, the previous 0 and the
+        // next 2.
+        MonthAdapter monthAdapter2 = (MonthAdapter) this.monthAdapters.get((i + 3) % 4);
+        MonthAdapter monthAdapter3 = (MonthAdapter) this.monthAdapters.get((i + 1) % 4);
+        // Same position means a first fill around selectedDate, which setSelectedDate must have
+        // set beforehand.
+        if (i == this.currentPosition) {
+            monthAdapter.setDate(this.selectedDate);
+            monthAdapter.notifyDataSetChanged();
+            monthAdapter2.setDate(this.selectedDate.shiftMonths(0, 1, 0, 0, 0, 0, 0));
+            monthAdapter2.notifyDataSetChanged();
+            DateValue dateValue = this.selectedDate;
+            Integer num = 0;
+            monthAdapter3.setDate(dateValue.unshiftMonths(num, 1, num, num, num, num, num));
+            monthAdapter3.notifyDataSetChanged();
+        } else {
+            DateValue dateValue2 = this.selectedDate;
+            Integer num2 = 0;
+            // One step per call is assumed: selectedDate moves by a single month whatever the
+            // jump, and only the newly exposed neighbour is refilled.
+            if (i > this.currentPosition) {
+                this.selectedDate = dateValue2.unshiftMonths(num2, 1, num2, num2, num2, num2, num2);
+                monthAdapter3.setDate(this.selectedDate.unshiftMonths(num2, 1, num2, num2, num2, num2, num2));
+                monthAdapter3.notifyDataSetChanged();
+            } else {
+                this.selectedDate = dateValue2.shiftMonths(num2, 1, num2, num2, num2, num2, num2);
+                monthAdapter2.setDate(this.selectedDate.shiftMonths(0, 1, 0, 0, 0, 0, 0));
+                monthAdapter2.notifyDataSetChanged();
+            }
+        }
+        this.currentPosition = i;
+    }
+
+    public final void setMonthAdapters(ArrayList arrayList) {
+        this.monthAdapters = arrayList;
+    }
+
+    public final void setSelectedDate(DateValue dateValue) {
+        this.selectedDate = dateValue;
+        this.owner.showMonth(dateValue);
+    }
+}

@@ -1,0 +1,43 @@
+package com.lanbenia.calendar.kor.ui;
+
+import android.widget.GridView;
+import android.widget.SearchView;
+
+import ads.FilteredAdapter;
+
+final class SearchQueryListener implements SearchView.OnQueryTextListener {
+    final CalendarDialogCallbacks host;
+    final GridView gridView;
+
+    SearchQueryListener(CalendarDialogCallbacks calendarDialogCallbacks, GridView gridView) {
+        this.host = calendarDialogCallbacks;
+        this.gridView = gridView;
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String str) {
+        CalendarDialogCallbacks calendarDialogCallbacks = this.host;
+        // Each query filters the full iconNames list, not the previous result, so deleting
+        // characters widens the match again.
+        FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, str);
+        // weekdayNames must track the grid's adapter because item clicks index into it by
+        // position.
+        calendarDialogCallbacks.activity.weekdayNames = filteredAdapter.filter();
+        GridView gridView = this.gridView;
+        gridView.setAdapter(filteredAdapter);
+        gridView.invalidate();
+        // Returning false leaves SearchView's default handling in place.
+        return false;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String str) {
+        CalendarDialogCallbacks calendarDialogCallbacks = this.host;
+        FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, str);
+        calendarDialogCallbacks.activity.weekdayNames = filteredAdapter.filter();
+        GridView gridView = this.gridView;
+        gridView.setAdapter(filteredAdapter);
+        gridView.invalidate();
+        return false;
+    }
+}

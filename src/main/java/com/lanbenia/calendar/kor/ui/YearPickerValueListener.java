@@ -1,0 +1,20 @@
+package com.lanbenia.calendar.kor.ui;
+
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+final class YearPickerValueListener implements NumberPicker.OnValueChangeListener {
+    final YearMonthPickerDialog picker;
+    final TextView display;
+
+    YearPickerValueListener(YearMonthPickerDialog picker, TextView monthLabelView) {
+        this.picker = picker;
+        this.display = monthLabelView;
+    }
+
+    @Override
+    public final void onValueChange(NumberPicker yearPickerView2, int oldValue, int newValue) {
+        picker.year = newValue;
+        display.setText(com.facebook.imagepipeline.nativecode.b_2.g(newValue));
+    }
+}
