@@ -1,4 +1,4 @@
-package com.lanbenia.calendar.kor.g01;
+package com.lanbenia.calendar.kor.ui;
 
 final class RefreshDialogResultListener implements ads.ResultListener {
     final CalendarActivity activity;

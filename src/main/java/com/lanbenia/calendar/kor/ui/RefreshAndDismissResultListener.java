@@ -1,4 +1,4 @@
-package com.lanbenia.calendar.kor.g01;
+package com.lanbenia.calendar.kor.ui;
 
 /**
  * Shows the result's date in the calendar, then dismisses the activity's dialog if it is showing.

@@ -1,4 +1,4 @@
-package com.lanbenia.calendar.kor.g01;
+package com.lanbenia.calendar.kor.ui;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat;
  * Restores the default add image and background, hides the range image with View.GONE and clears
  * colorHex.
  */
-final class ClearImageClickListener implements View.OnClickListener {
+final class AddRangeClickListener implements View.OnClickListener {
     final CalendarActivity activity;
 
     @Override
@@ -21,7 +21,7 @@ final class ClearImageClickListener implements View.OnClickListener {
         activity.colorHex = "";
     }
 
-    ClearImageClickListener(CalendarActivity activity) {
+    AddRangeClickListener(CalendarActivity activity) {
         this.activity = activity;
     }
 }

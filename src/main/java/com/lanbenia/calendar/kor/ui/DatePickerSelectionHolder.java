@@ -1,4 +1,4 @@
-package com.lanbenia.calendar.kor.g01;
+package com.lanbenia.calendar.kor.ui;
 
 /**
  * Holds only the picker view and adds no methods of its own.

@@ -1,12 +1,12 @@
-package com.lanbenia.calendar.kor.g01;
+package com.lanbenia.calendar.kor.ui;
 
 import android.view.View;
 
 /**
- * Opens the fill-color picker for the rate button, starting from rateBackColor, and records the
+ * Opens the fill-color picker for the share button, starting from shareBackColor, and records the
  * button and its key as the selection.
  */
-final class RateBackColorListener implements View.OnClickListener {
+final class ShareBackColorListener implements View.OnClickListener {
     final MainCategory category;
 
     final ExpButton button;
@@ -15,13 +15,13 @@ final class RateBackColorListener implements View.OnClickListener {
     public final void onClick(View v) {
         this.category.selectedViewId = this.button.getId();
         this.category.selectedView = (View) this.button;
-        this.category.selectedKey = "btnMainRateBackColor";
-        this.category.selectedColor = this.category.rateBackColor;
+        this.category.selectedKey = "btnMainShareBackColor";
+        this.category.selectedColor = this.category.shareBackColor;
         MainCategory category = this.category;
         MainCategory.showColorPicker(category, category.selectedViewId, category.selectedColor, R.string.fill_color);
     }
 
-    RateBackColorListener(MainCategory category, ExpButton button) {
+    ShareBackColorListener(MainCategory category, ExpButton button) {
         this.category = category;
         this.button = button;
     }

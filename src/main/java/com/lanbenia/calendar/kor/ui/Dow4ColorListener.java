@@ -1,4 +1,4 @@
-package com.lanbenia.calendar.kor.g01;
+package com.lanbenia.calendar.kor.ui;
 
 import android.view.View;
 
