@@ -47,7 +47,7 @@ public class GridFragment extends androidx.fragment.app.b0_2 {
         gridView = (GridView)inflater.inflate(R.layout.viewpage, container, false);
 
         if (adapter != null) {
-            gridView.setBackgroundColor(General.resolveColor(General.themeColor));
+            gridView.setBackgroundColor(General.parseColor(General.themeColor));
             gridView.setAdapter(adapter);
         }
 

@@ -87,7 +87,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	Date selectedDate;
 	int viewMode;
 	int selectedIndex;
-	ImageView iconImageView;
+	ImageView colorSelectView;
 	ImageView colorSwatchView;
 	View colorTarget;
 	MoonPhaseCalculator moonCalculator;
@@ -218,10 +218,10 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		this.clipboardManager = (ClipboardManager) this.getSystemService(CLIPBOARD_SERVICE);
 		this.moonCalculator = new MoonPhaseCalculator();
 
-		filterEvent = General.preferences.getString("SETTINGS_FILTER_EVENT", General.getDefaultEventFilter());
+		filterEvent = General.prefs.getString("SETTINGS_FILTER_EVENT", General.getDefaultEventFilter());
 		inputFilter = new NameInputFilter();
 
-		General.cellHeightPx = General.preferences.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX",General.cellHeightPx);
+		General.cellHeightPx = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX",General.cellHeightPx);
 
 		dialog =  new Dialog(this, android.R.style.Theme_DeviceDefault_NoActionBar);
 		Window dialogWindow = dialog.getWindow();
@@ -254,7 +254,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 			args.putBoolean("sixWeeksInCalendar", true);
 			args.putBoolean("showNavigationArrows", false);
 
-			String daySettings = General.preferences.getString("SETTINGS_START_DOW", String.valueOf(General.defaultStartDayOfWeek));
+			String daySettings = General.prefs.getString("SETTINGS_START_DOW", String.valueOf(General.defaultStartDayOfWeek));
 			int firstDoW = General.defaultStartDayOfWeek;
 
             // A non-numeric stored start day keeps the built-in default.
@@ -319,7 +319,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 			// show at once. Any failure is ignored and the activity keeps running.
 			if (General.assets == null) General.assets = this.getAssets();
 			General.loadPreferences(this);
-            General.cellHeightPx = General.preferences.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX",General.cellHeightPx);
+            General.cellHeightPx = General.prefs.getInt("SETTINGS_CALENDAR_CELL_HEIGHT_PX",General.cellHeightPx);
             General.applyTheme(this);
             General.refreshLocale(this);
 			General.today = General.getToday();
@@ -814,7 +814,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		General.today = General.getToday();
 		sdRange.h0(new OffsetLabelFormatter(startYear));
-		sdRange.g0(new RangeChangeListener(caller, startYear, searchView, showTasksButton, showEventsButton, showNotesButton, showOnlyFavoritesButton, rv));
+		sdRange.g0(new SearchRangeListener(caller, startYear, searchView, showTasksButton, showEventsButton, showNotesButton, showOnlyFavoritesButton, rv));
 
 		caller.allEvents = caller.loadEvents(startDate, endDate, "SETB", false);
 		
@@ -901,12 +901,12 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		editText1.setFilters(new InputFilter[]{caller.inputFilter});
 
 		//Populate the Type spinner with items and set the adapter
-		ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(caller, android.R.layout.simple_spinner_item, General.prepareEntries(caller.getResources().getStringArray(R.array.Entry_Type_Display)));
+		ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(caller, android.R.layout.simple_spinner_item, General.toItemList(caller.getResources().getStringArray(R.array.Entry_Type_Display)));
 		typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner1.q(typeAdapter);
 
 		//Populate the Status spinner with items and set the adapter
-		ArrayAdapter<String> statusAdapter = new ArrayAdapter<>(caller, android.R.layout.simple_spinner_item, General.prepareEntries(caller.getResources().getStringArray(R.array.Entry_Status_Display)));
+		ArrayAdapter<String> statusAdapter = new ArrayAdapter<>(caller, android.R.layout.simple_spinner_item, General.toItemList(caller.getResources().getStringArray(R.array.Entry_Status_Display)));
 		statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
 		spinner2.q(statusAdapter);
 
@@ -960,11 +960,11 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		caller.addRangeImageView.setOnClickListener(new AddRangeClickListener(caller));
 
-		ivColor.setOnClickListener(new ToggleLayoutClickListener(page1, page2));
+		ivColor.setOnClickListener(new LayoutSwapClickListener(page1, page2));
 		caller.addImageView.setOnClickListener(new AddImageClickListener(caller));
 		spinner1.r(new TypeSpinnerListener(spinner2, tvIsFamilyCalendarTextView));
 		addButton.setOnClickListener(new PickerClickListener(caller, editText1, spinner1, spinner2, dateRangePicker, 0));
-		nextButton.setOnClickListener(new ClearFieldsClickListener(page1, page2));
+		nextButton.setOnClickListener(new LayoutSwapClickListener(page2, page1));
 		cancelButton.setOnClickListener(new CancelClickListener(0, caller));
 		caller.dialog.setOnDismissListener(new DismissAddListener(caller));
 

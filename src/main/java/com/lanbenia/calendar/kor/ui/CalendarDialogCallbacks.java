@@ -157,7 +157,7 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         // section helper share this same list.
         act.events = General.loadEvents(act, act.startDate, act.filterEvent);
         
-        EventListAdapter adapter = new EventListAdapter(act, act.events, false, new EventListCallbacks(this,
+        ItemHost adapter = new ItemHost(act, act.events, false, new EventListCallbacks(this,
             date,
             intervalEditText,
             intervalSymbolSpinner,
@@ -212,17 +212,17 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
             double moonPhase = act.moonCalculator.phases[day - 1];
             int lunarDay = act.moonCalculator.lunarDays[day - 1];
 
-            int lightColor = General.getColorValue(General.moonLightColor);
+            int lightColor = General.parseColor(General.moonLightColor);
             moonView.setLightColor(lightColor);
-            moonView.setDarkColor(General.getColorValue(General.moonDarkColor));
-            moonView.setPhase(moonPhase, lunarDay, General.preferences.getString("SETTINGS_HEMISPHERE", General.defaultHemisphere));
+            moonView.setDarkColor(General.parseColor(General.moonDarkColor));
+            moonView.setPhase(moonPhase, lunarDay, General.prefs.getString("SETTINGS_HEMISPHERE", General.defaultHemisphere));
         }
         catch (Exception e)
         {
             e.printStackTrace();
         }
         // The moon view shows only while the show-moon-phase setting is on.
-        moonView.setVisibility(General.preferences.getBoolean("SETTINGS_SHOW_MOON_PHASE", General.defaultShowMoonPhase) ? 0 : 8);
+        moonView.setVisibility(General.prefs.getBoolean("SETTINGS_SHOW_MOON_PHASE", General.defaultShowMoonPhase) ? 0 : 8);
 
         // selectedDate equals the tapped date at this point, so the to-date label starts on the
         // same day as the from-date label.
@@ -230,11 +230,11 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         toDateLabel.setText(General.formatDateLabel(rawEndDate));
 
         // The picker is set up and positioned on endDate, with no marked dates.
-        CalendarActivity.setupDatePicker(act, datePickerView, act.endDate, 1);
-        datePickerView.setFormatter(new com.facebook.imagepipeline.nativecode.b_2());
-        datePickerView.setMarkedDates(Collections.emptyList());
-        datePickerView.setDate(act.endDate);
-        datePickerView.showDate(act.endDate);
+        CalendarActivity.configureDatePicker(datePickerView, act.endDate, 1);
+        datePickerView.setDateFilter(new com.facebook.imagepipeline.nativecode.b_2());
+        datePickerView.setDecorators(Collections.emptyList());
+        datePickerView.selectDate(act.endDate);
+        datePickerView.scrollToDate(act.endDate);
 
         // These spinner listeners switch the repeat, stop-condition and status views when their
         // selection changes.
@@ -259,7 +259,7 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         act.updateButtons();
         cancelPickerBtn.setVisibility(View.GONE);
         act.colorSwatchView.setVisibility(View.GONE);
-        act.allIconNames = General.iconNames;
+        act.iconNames = General.iconNames;
 
         // The icon grid starts with an empty search string.
         iconPickerGrid.setAdapter(new ads.FilteredAdapter(act, act.iconNames, ""));
@@ -278,7 +278,7 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         toDateLabel.setOnClickListener(new ToDateClickListener(
                 this, datePickerView, toDateLabel, moonPhaseLabel, solarTermLabel, lunarDateLabel, bottomButtonsLayout, eventsRoot, headerLayout, iconPickerPanel
         ));
-        datePickerView.setOnDateChangeListener(new DatePickerChangeListener(
+        datePickerView.setOnDateSelectedListener(new DatePickerChangeListener(
                 moonPhaseLabel, solarTermLabel, lunarDateLabel
         ));
         okDateBtn.setOnClickListener(new JumpButtonListener(
@@ -310,7 +310,7 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
                 panelDropdown,
                 cancelPickerBtn
         ));
-        saveBtn.setOnClickListener(new SaveButtonListener(
+        saveBtn.setOnClickListener(new ResetFormClickListener(
                 this, date, fromDateLabel, toDateLabel, stopSpinner, repeatTimesEditText,
                 intervalEditText, everyDaysEditText, panelDropdown, cancelPickerBtn,
                 intervalSymbolSpinner, repeatOnMonthCheck, iconSelectLayout, repeatVariableLayout,
@@ -319,7 +319,7 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         // The dialog is shown only after every view is wired, so no control is live without its
         // listener.
         act.deleteButton.setOnClickListener(new DeleteButtonListener(this, 0, date));
-        act.shareButton.setOnClickListener(new ShareButtonListener(this, date));
+        act.shareButton.setOnClickListener(new ShareOrColorClickListener(this, 0, date));
         act.clipboardButton.setOnClickListener(new ClipboardButtonListener(
                 this, date, intervalEditText, intervalSymbolSpinner, stopSpinner, eventTypeSpinner, statusSpinner,
                 iconSelectLayout, repeatVariableLayout, repeatOptionsLayout, repeatOnWeekLayout, repeatOnMonthCheck,
@@ -358,7 +358,7 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         
         // The first list honours the active filter and the second does not. Copy needs only a
         // filtered match; copy all, export all and delete all need both lists to be non-empty.
-        ArrayList eventsForDate = General.findEntries(act, dateStr, act.filterEvent, "SETB", "");
+        ArrayList eventsForDate = General.getEvents(act, dateStr, act.filterEvent, "SETB", "");
         ArrayList allEventsOnDate = General.findAllEntries(dateStr, "SETB", "");
 
         if (eventsForDate.isEmpty()) {

@@ -12,8 +12,8 @@ final class CalendarRefreshTask implements Runnable {
 
     @Override
     public final void run() {
-        task.holder.controller.activity.events = General.getEvents(task.holder.controller.activity, task.holder.controller.activity.startDate, task.holder.controller.activity.listMode);
-        task.holder.controller.activity.listAdapter = new EventRecyclerAdapter(task.holder.controller.activity, task.holder.controller.activity.events, false, new RefreshCallback(this));
+        task.holder.controller.activity.events = General.loadEvents(task.holder.controller.activity, task.holder.controller.activity.startDate, task.holder.controller.activity.filterEvent);
+        task.holder.controller.activity.listAdapter = new ItemHost(task.holder.controller.activity, task.holder.controller.activity.events, false, new RefreshCallback(this));
         task.holder.controller.activity.eventRecycler.setLayoutManager(new LinearLayoutManager(1));
         task.holder.controller.activity.eventRecycler.setAdapter(task.holder.controller.activity.listAdapter);
         // Attached after setAdapter, using the same events list the adapter holds.
@@ -23,10 +23,10 @@ final class CalendarRefreshTask implements Runnable {
         General.updateWidgets(task.holder.controller.activity);
         // The content is shown and the loading views are hidden only after the data is rebuilt.
         // The progress dialog is dismissed last.
-        task.holder.contentView.setVisibility(View.VISIBLE);
-        task.holder.loadingView.setVisibility(View.INVISIBLE);
-        task.holder.loadingText.setVisibility(View.INVISIBLE);
-        task.holder.statusText.setVisibility(View.INVISIBLE);
+        task.holder.endLayout.setVisibility(View.VISIBLE);
+        task.holder.intervalLayout.setVisibility(View.INVISIBLE);
+        task.holder.modeLayout.setVisibility(View.INVISIBLE);
+        task.holder.previewLayout.setVisibility(View.INVISIBLE);
         task.holder.controller.activity.updateButtons();
         task.holder.controller.activity.progressDialog.dismiss();
     }

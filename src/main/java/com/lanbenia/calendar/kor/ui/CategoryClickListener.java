@@ -23,11 +23,11 @@ final class CategoryClickListener implements View.OnClickListener {
             case 0: {
                 MainCategory mainCategory = (MainCategory) obj2;
                 ImageView imageView = (ImageView) obj;
-                mainCategory.viewId = imageView.getId();
-                mainCategory.targetView = imageView;
-                mainCategory.colorKey = "ivPastDateBackColor";
-                mainCategory.colorValue = mainCategory.currentColor;
-                MainCategory.showColorPicker(mainCategory, mainCategory.viewId, mainCategory.colorValue, R.string.fill_color);
+                mainCategory.selectedViewId = imageView.getId();
+                mainCategory.selectedView = imageView;
+                mainCategory.selectedKey = "ivPastDateBackColor";
+                mainCategory.selectedColor = mainCategory.currentColor;
+                MainCategory.showColorPicker(mainCategory, mainCategory.selectedViewId, mainCategory.selectedColor, R.string.fill_color);
                 return;
             }
             default: {

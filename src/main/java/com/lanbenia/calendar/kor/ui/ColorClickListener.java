@@ -15,18 +15,18 @@ final class ColorClickListener implements View.OnClickListener {
         CalendarActivity activity = calendarDialogCallbacks.activity;
         // The target view id, view and key are stored before the picker opens, and the same id is
         // passed to it.
-        activity.lastPosition = activity.imageView1.getId();
+        activity.lastPosition = activity.colorSelectView.getId();
         CalendarActivity activity2 = calendarDialogCallbacks.activity;
-        activity2.colorTarget = activity2.imageView1;
+        activity2.colorTarget = activity2.colorSelectView;
         activity2.pendingColorTarget = "ivColor";
         // When General.validateColor returns 0 for colorHex, the picker starts from
-        // toColorString(-1) instead.
+        // colorToHex(-1) instead.
         if (General.validateColor(activity2.colorHex) != 0) {
             CalendarActivity activity3 = calendarDialogCallbacks.activity;
-            CalendarActivity.openColorPicker(activity3, activity3.lastPosition, activity3.colorHex);
+            CalendarActivity.showColorPicker(activity3, activity3.lastPosition, activity3.colorHex);
             return;
         }
         CalendarActivity activity4 = calendarDialogCallbacks.activity;
-        CalendarActivity.openColorPicker(activity4, activity4.lastPosition, General.toColorString(-1));
+        CalendarActivity.showColorPicker(activity4, activity4.lastPosition, General.colorToHex(-1));
     }
 }

@@ -13,9 +13,9 @@ final class DialogResultListener implements ResultListener {
     @Override
     public final void onResult(DatedEntry datedEntry) {
         MainHolder mainHolder = this.holder;
-        // Any exception is swallowed without report; if selectDate throws, the dialog stays open.
+        // Any exception is swallowed without report; if showDate throws, the dialog stays open.
         try {
-            mainHolder.activity.calendarFragment.selectDate(datedEntry.date);
+            mainHolder.activity.calendarFragment.showDate(datedEntry.date);
             if (mainHolder.activity.dialog.isShowing()) {
                 mainHolder.activity.dialog.dismiss();
             }

@@ -21,7 +21,7 @@ import java.util.Date;
 final class EventEditorHolder implements View.OnClickListener {
     final Date date;
 
-    final CalendarHolder holder;
+    final CalendarDialogCallbacks controller;
 
     final MaterialSpinner noteSpinner;
 
@@ -83,7 +83,7 @@ final class EventEditorHolder implements View.OnClickListener {
         }
 
         EditText titleField = this.titleField;
-        CalendarHolder holder = this.holder;
+        CalendarDialogCallbacks holder = this.controller;
         int messageId;
         if (titleField.getText().toString().trim().length() == 0) {
             YoYo.with(Techniques.Shake).duration(700L).playOn(titleField);
@@ -115,7 +115,7 @@ final class EventEditorHolder implements View.OnClickListener {
 
             if (valid) {
                 holder.activity.progressDialog.show();
-                new Thread(new SaveEventRunnable(this, repeatType, interval, icon, note, repeatMode, repeatCount)).start();
+                new Thread(new EventInsertTask(this, repeatType, interval, icon, note, repeatMode, repeatCount)).start();
             }
             // This branch always returns, so the toast below is shown only for an empty title or a
             // bad interval.
@@ -127,8 +127,8 @@ final class EventEditorHolder implements View.OnClickListener {
         com.sdsmdg.tastytoast.h_2.a(2, holder.activity.getApplicationContext(), holder.activity.getString(messageId));
     }
 
-    EventEditorHolder(CalendarHolder holder, MaterialSpinner repeatTypeSpinner, MaterialSpinner repeatModeSpinner, MaterialSpinner iconSpinner, MaterialSpinner noteSpinner, EditText intervalField, EditText titleField, EditText repeatField, CheckBox allDayBox, Date date, RelativeLayout rangeLayout, LinearLayout repeatLayout, LinearLayout countLayout, RelativeLayout startLayout, RelativeLayout endLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, TextView previewText, ImageView iconView, ImageView colorView) {
-        this.holder = holder;
+    EventEditorHolder(CalendarDialogCallbacks holder, MaterialSpinner repeatTypeSpinner, MaterialSpinner repeatModeSpinner, MaterialSpinner iconSpinner, MaterialSpinner noteSpinner, EditText intervalField, EditText titleField, EditText repeatField, CheckBox allDayBox, Date date, RelativeLayout rangeLayout, LinearLayout repeatLayout, LinearLayout countLayout, RelativeLayout startLayout, RelativeLayout endLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, TextView previewText, ImageView iconView, ImageView colorView) {
+        this.controller = holder;
         this.repeatTypeSpinner = repeatTypeSpinner;
         this.repeatModeSpinner = repeatModeSpinner;
         this.iconSpinner = iconSpinner;

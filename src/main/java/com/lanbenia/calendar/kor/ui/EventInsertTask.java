@@ -43,9 +43,9 @@ final class EventInsertTask implements Runnable {
             editor.remove(holder.controller.activity.eventName);
             editor.commit();
         }
-        String title = holder.titleInput.getText().toString().trim();
-        String note = holder.noteInput.getText().toString().trim();
-        boolean b3 = holder.lastDayCheckBox.isChecked();
+        String title = holder.titleField.getText().toString().trim();
+        String note = holder.noteSpinner.getText().toString().trim();
+        boolean b3 = holder.allDayBox.isChecked();
 
         // Repeat type 0 saves a single event with start and end both set to endDate.
         if (this.repeatType == 0) {

@@ -20,6 +20,6 @@ final class FillColorClickListener implements View.OnClickListener {
         cat.selectedView = this.button;
         cat.selectedKey = "btnMainMenuBackColor";
         cat.selectedColor = cat.fillColor;
-        MainCategory.showColorDialog(cat, cat.selectedViewId, cat.selectedColor, R.string.fill_color);
+        MainCategory.showColorPicker(cat, cat.selectedViewId, cat.selectedColor, R.string.fill_color);
     }
 }

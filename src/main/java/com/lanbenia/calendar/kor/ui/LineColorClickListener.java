@@ -21,6 +21,6 @@ final class LineColorClickListener implements View.OnClickListener {
         cat.selectedView = this.view;
         cat.selectedKey = "ivMainLineColor";
         cat.selectedColor = cat.lineColor;
-        MainCategory.showColorDialog(cat, cat.selectedViewId, cat.selectedColor, R.string.line_color);
+        MainCategory.showColorPicker(cat, cat.selectedViewId, cat.selectedColor, R.string.line_color);
     }
 }

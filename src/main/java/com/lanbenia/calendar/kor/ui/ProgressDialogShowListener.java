@@ -21,7 +21,7 @@ final class ProgressDialogShowListener implements DialogInterface.OnShowListener
             if (activity.counterAnimator != null) {
                 activity.counterAnimator.stop(true);
             }
-            activity.counterAnimator = General.animateCounter(label, activity.counterStart, activity.counterEnd);
+            activity.counterAnimator = General.animateIndex(label, activity.counterStart, activity.counterEnd);
         }
     }
 }

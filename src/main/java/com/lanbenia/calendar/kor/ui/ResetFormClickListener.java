@@ -20,7 +20,7 @@ import java.util.Date;
  * Resets the event form to a blank, non-repeating entry for the given date.
  */
 final class ResetFormClickListener implements View.OnClickListener {
-    final CalendarHolder holder;
+    final CalendarDialogCallbacks holder;
 
     final EditText titleField;
 
@@ -62,7 +62,7 @@ final class ResetFormClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        CalendarHolder holder = this.holder;
+        CalendarDialogCallbacks holder = this.holder;
         // Clears the pending event name, note, color, option and tag stored on the activity.
         holder.activity.eventName = "";
         CalendarActivity activity = holder.activity;
@@ -79,11 +79,11 @@ final class ResetFormClickListener implements View.OnClickListener {
         // Start and end both become the clicked date, so the reset form covers a single day.
         activity.startDate = date;
         activity.endDate = date;
-        com.facebook.imagepipeline.nativecode.b_2.i(activity, General.dateStyle());
-        // Both date labels use General.dateStyle() and are rendered from HTML.
-        Spanned startText = General.fromHtml(com.facebook.imagepipeline.nativecode.b_2.l(activity, activity.startDate, General.dateStyle()));
+        com.facebook.imagepipeline.nativecode.b_2.i(activity, General.getAppLocale());
+        // Both date labels use General.getAppLocale() and are rendered from HTML.
+        Spanned startText = General.formatDateLabel(com.facebook.imagepipeline.nativecode.b_2.l(activity, activity.startDate, General.getAppLocale()));
         this.startView.setText(startText);
-        Spanned endText = General.fromHtml(com.facebook.imagepipeline.nativecode.b_2.l(activity, activity.endDate, General.dateStyle()));
+        Spanned endText = General.formatDateLabel(com.facebook.imagepipeline.nativecode.b_2.l(activity, activity.endDate, General.getAppLocale()));
         this.endView.setText(endText);
         MaterialSpinner repeatTypeSpinner = this.repeatTypeSpinner;
         repeatTypeSpinner.setSelectedIndex(0);
@@ -96,10 +96,10 @@ final class ResetFormClickListener implements View.OnClickListener {
         // 8 is View.GONE. Below, 4 is View.INVISIBLE, which keeps the view's space, and 0 is
         // View.VISIBLE.
         this.colorView.setVisibility(8);
-        activity.editImageView.setImageResource(2131230874);
-        activity.editImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), 2131230936, null));
-        activity.editImageView.invalidate();
-        activity.editRangeImageView.setVisibility(8);
+        activity.addImageView.setImageResource(2131230874);
+        activity.addImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), 2131230936, null));
+        activity.addImageView.invalidate();
+        activity.addRangeImageView.setVisibility(8);
         this.repeatModeSpinner.setSelectedIndex(0);
         repeatTypeSpinner.setSelectedIndex(0);
         CheckBox allDayBox = this.allDayBox;
@@ -122,7 +122,7 @@ final class ResetFormClickListener implements View.OnClickListener {
         activity.bottomDetailView.setVisibility(8);
     }
 
-    ResetFormClickListener(CalendarHolder holder, Date date, TextView startView, TextView endView, MaterialSpinner repeatTypeSpinner, EditText intervalField, EditText titleField, EditText repeatField, ImageView iconView, ImageView colorView, MaterialSpinner repeatModeSpinner, CheckBox allDayBox, RelativeLayout startLayout, LinearLayout endLayout, LinearLayout repeatLayout, RelativeLayout countLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, RelativeLayout summaryLayout) {
+    ResetFormClickListener(CalendarDialogCallbacks holder, Date date, TextView startView, TextView endView, MaterialSpinner repeatTypeSpinner, EditText intervalField, EditText titleField, EditText repeatField, ImageView iconView, ImageView colorView, MaterialSpinner repeatModeSpinner, CheckBox allDayBox, RelativeLayout startLayout, LinearLayout endLayout, LinearLayout repeatLayout, RelativeLayout countLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, RelativeLayout summaryLayout) {
         this.holder = holder;
         this.date = date;
         this.startView = startView;

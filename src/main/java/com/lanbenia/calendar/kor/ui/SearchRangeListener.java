@@ -18,7 +18,6 @@ final class SearchRangeListener implements rangebar.RangeChangeListener {
         // Range positions are relative to offset. With an offset of 10, positions 3 and 5 filter
         // from 13 to 15.
         activity.filteredEvents = CalendarActivity.filterEvents(
-            activity,
             activity.allEvents,
             offset + start,
             offset + end,
@@ -30,7 +29,7 @@ final class SearchRangeListener implements rangebar.RangeChangeListener {
         );
         // A new adapter and layout manager are created on every change. The section helper is then
         // attached to that same list and adapter.
-        activity.listAdapter = new EventListAdapter(
+        activity.listAdapter = new ItemHost(
             activity,
             activity.filteredEvents,
             true,

@@ -32,7 +32,7 @@ final class ShareOrColorClickListener implements View.OnClickListener {
                     // US digits. Any failure to share is ignored.
                     DateFormat fmt = new SimpleDateFormat("yyyyMMdd",Locale.US);
                     fmt.setTimeZone(General.timeZone);
-                    CalendarActivity.shareEvents(((CalendarHolder)(owner)).activity,fmt.format((Date)(value)));
+                    CalendarActivity.shareEvents(((CalendarDialogCallbacks)(owner)).activity,fmt.format((Date)(value)));
                 }catch(Exception e){
 
                 }

@@ -136,10 +136,10 @@ public final class YearMonthPickerDialog implements DialogInterface.OnClickListe
                     selected.set(Calendar.MONTH, m);
                     selected.set(Calendar.DAY_OF_MONTH, 1);
                     new SimpleDateFormat("MMMM yyyy", General.getLocale()).setTimeZone(General.timeZone);
-                    CalendarActivityHandler owner = handler.owner;
-                    owner.activity.calendarView.showDate(selected.getTime());
+                    CalendarDialogCallbacks owner = handler.owner;
+                    owner.activity.calendarFragment.showDate(selected.getTime());
                     CalendarActivity activity = owner.activity;
-                    activity.calendarView.refresh(true);
+                    activity.calendarFragment.setRefreshing(true);
                     General.refreshData(activity);
                     General.updateWidgets(activity);
                 }
