@@ -1,0 +1,32 @@
+// Stand-in for the protobuf-lite runtime under obfuscated names; the wire format is handed to protobuf-javalite.
+package d2;
+
+/** Merges another message in: its present fields win, present sub-messages merge. */
+public final class q0_2 implements s0_2 {
+    public static final q0_2 a = new q0_2();
+
+    private q0_2() {}
+
+    public int d(int value, int otherValue, boolean has, boolean otherHas) {
+        return otherHas ? otherValue : value;
+    }
+
+    public long d(long value, long otherValue, boolean has, boolean otherHas) {
+        return otherHas ? otherValue : value;
+    }
+
+    public String n(boolean has, String value, boolean otherHas, String otherValue) {
+        return otherHas ? otherValue : value;
+    }
+
+    public boolean g(boolean has, boolean value, boolean otherHas, boolean otherValue) {
+        return otherHas ? otherValue : value;
+    }
+
+    public t0_2 i(t0_2 value, t0_2 otherValue) {
+        if (value == null || otherValue == null) {
+            return value != null ? value : otherValue;
+        }
+        return value.y().j(otherValue).l();
+    }
+}
