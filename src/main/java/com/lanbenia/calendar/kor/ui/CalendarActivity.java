@@ -719,7 +719,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		// The one full-screen dialog is shared by search and add. A second request while it is
 		// open is ignored, so its content is never replaced mid-use.
 		if (caller.dialog.isShowing()) return;
-		caller.drawer.b();
+		caller.drawer.close();
 		caller.dialog.setContentView(R.layout.search_dialog);
 
 		SearchView searchView = (SearchView) caller.dialog.findViewById(R.id.sd_searchView);
@@ -903,12 +903,12 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		//Populate the Type spinner with items and set the adapter
 		ArrayAdapter<String> typeAdapter = new ArrayAdapter<>(caller, android.R.layout.simple_spinner_item, General.prepareEntries(caller.getResources().getStringArray(R.array.Entry_Type_Display)));
 		typeAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinner1.q(typeAdapter);
+		spinner1.setAdapter(typeAdapter);
 
 		//Populate the Status spinner with items and set the adapter
 		ArrayAdapter<String> statusAdapter = new ArrayAdapter<>(caller, android.R.layout.simple_spinner_item, General.prepareEntries(caller.getResources().getStringArray(R.array.Entry_Status_Display)));
 		statusAdapter.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);
-		spinner2.q(statusAdapter);
+		spinner2.setAdapter(statusAdapter);
 
 		page1.setVisibility(View.VISIBLE);
 		page2.setVisibility(View.INVISIBLE);
@@ -983,7 +983,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	 */
 	static void shareMonthEvents(CalendarActivity caller)
 	{
-		caller.drawer.b();
+		caller.drawer.close();
 		Calendar calendar = Calendar.getInstance(General.timeZone);
 
 		calendar.set(caller.calendarFragment.year, caller.calendarFragment.month - 1, 1, 0, 0, 0);
@@ -1262,9 +1262,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	@Override
 	public final void onBackPressed()
 	{
-		if (this.drawer.d())
+		if (this.drawer.isOpen())
 		{
-			this.drawer.b();
+			this.drawer.close();
 		}
 		else
 		{

@@ -11,8 +11,8 @@ final class RefreshAndCloseResultListener implements ads.ResultListener {
         // drawer calls.
         try {
             activity.calendarFragment.showDate(result.date);
-            if(activity.drawer.d()) {
-                activity.drawer.b();
+            if(activity.drawer.isOpen()) {
+                activity.drawer.close();
             }
         } catch (Exception e) {
             ;

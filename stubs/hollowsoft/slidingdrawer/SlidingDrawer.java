@@ -1,0 +1,23 @@
+// Stand-in for hollowsoft's SlidingDrawer: the framework's SlidingDrawer (android:handle and android:content name its two children), with the library's listener setters.
+package hollowsoft.slidingdrawer;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class SlidingDrawer extends android.widget.SlidingDrawer {
+    public SlidingDrawer(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void j(OnDrawerOpenListener listener) {
+        setOnDrawerOpenListener(listener);
+    }
+
+    public void i(OnDrawerCloseListener listener) {
+        setOnDrawerCloseListener(listener);
+    }
+
+    public boolean isOpen() {
+        return isOpened();
+    }
+}
