@@ -1,71 +1,73 @@
 package ads;
 
 /**
- * Every field starts as "". Every setter and the two-argument constructor turn null into "", so
- * getters never return null.
+ * A calendar entry as General decodes it: date is "yyyyMMdd" ("MMdd" for a yearly built-in entry),
+ * key its preference key ("" for a built-in one), category its built-in filter key, and flags hold
+ * "F" for a favourite. Every field starts as "". Every setter and the two-argument constructor
+ * turn null into "", so getters never return null.
  */
 public final class EventInfo {
-   private String name = "";
-   private String summary = "";
-   private String sortKey = "";
-   private String displayName = "";
+   private String title = "";
+   private String note = "";
+   private String date = "";
+   private String key = "";
    private String type = "";
-   private String location = "";
-   private String notes = "";
-   private String url = "";
-   private String priority = "";
+   private String category = "";
+   private String color = "";
+   private String icon = "";
+   private String flags = "";
 
    public EventInfo() {
    }
 
    /**
-    * Only name and summary are taken here, and the other fields keep "".
+    * Only title and note are taken here, and the other fields keep "".
     */
-   public EventInfo(String name, String summary) {
-      if(name == null) {
-         name = "";
+   public EventInfo(String title, String note) {
+      if(title == null) {
+         title = "";
       }
 
-      this.name = name;
-      this.sortKey = "";
-      if(summary == null) {
-         summary = "";
+      this.title = title;
+      this.date = "";
+      if(note == null) {
+         note = "";
       }
 
-      this.summary = summary;
-      this.displayName = "";
+      this.note = note;
+      this.key = "";
    }
 
-   public final String getDisplayName() {
-      return this.displayName;
+   public final String getKey() {
+      return this.key;
    }
 
-   public final String getLocation() {
-      return this.location;
+   public final String getCategory() {
+      return this.category;
    }
 
-   public final String getSortKey() {
-      return this.sortKey;
+   public final String getDate() {
+      return this.date;
    }
 
-   public final String getName() {
-      return this.name;
+   public final String getTitle() {
+      return this.title;
    }
 
-   public final String getPriority() {
-      return this.priority;
+   public final String getFlags() {
+      return this.flags;
    }
 
-   public final String getNotes() {
-      return this.notes;
+   public final String getColor() {
+      return this.color;
    }
 
-   public final String getUrl() {
-      return this.url;
+   public final String getIcon() {
+      return this.icon;
    }
 
-   public final String getSummary() {
-      return this.summary;
+   public final String getNote() {
+      return this.note;
    }
 
    /**
@@ -76,68 +78,68 @@ public final class EventInfo {
       return this.type;
    }
 
-   public final void setDisplayName(String value) {
+   public final void setKey(String value) {
       if(value == null) {
          value = "";
       }
 
-      this.displayName = value;
+      this.key = value;
    }
 
-   public final void setLocation(String value) {
+   public final void setCategory(String value) {
       if(value == null) {
          value = "";
       }
 
-      this.location = value;
+      this.category = value;
    }
 
-   public final void setSortKey(String value) {
+   public final void setDate(String value) {
       if(value == null) {
          value = "";
       }
 
-      this.sortKey = value;
+      this.date = value;
    }
 
-   public final void setName(String value) {
+   public final void setTitle(String value) {
       if(value == null) {
          value = "";
       }
 
-      this.name = value;
+      this.title = value;
    }
 
-   public final void setPriority(String value) {
+   public final void setFlags(String value) {
       if(value == null) {
          value = "";
       }
 
-      this.priority = value;
+      this.flags = value;
    }
 
-   public final void setNotes(String value) {
+   public final void setColor(String value) {
       if(value == null) {
          value = "";
       }
 
-      this.notes = value;
+      this.color = value;
    }
 
-   public final void setUrl(String value) {
+   public final void setIcon(String value) {
       if(value == null) {
          value = "";
       }
 
-      this.url = value;
+      this.icon = value;
    }
 
-   public final void setSummary(String value) {
+   public final void setNote(String value) {
       if(value == null) {
          value = "";
       }
 
-      this.summary = value;
+      this.note = value;
    }
 
    public final void setType(String value) {
