@@ -1,0 +1,129 @@
+package app.sqlite;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.database.Cursor;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import sqlitesupport.Callback;
+import sqlitesupport.Config;
+import sqlitesupport.Database;
+import sqlitesupport.SimpleQuery;
+import sqlitesupport.Statement;
+import sqlitesupport.SupportHelper;
+
+@RunWith(RobolectricTestRunner.class)
+public class OpenHelperDelegateFactoryTest {
+
+    /** Logs every callback, so a test sees which ran and in what order. */
+    static final class LogCallback extends Callback {
+        final List<String> log = new ArrayList<>();
+
+        LogCallback(int version) {
+            super(version);
+        }
+
+        @Override
+        public void onConfigure() {
+            log.add("configure");
+        }
+
+        @Override
+        public void onCreate(Database db) {
+            log.add("create");
+            db.execSql("CREATE TABLE entry (title TEXT, rank REAL)");
+        }
+
+        @Override
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            log.add("upgrade " + oldVersion + ">" + newVersion);
+        }
+
+        @Override
+        public void onDowngrade(Database db, int oldVersion, int newVersion) {
+            log.add("downgrade " + oldVersion + ">" + newVersion);
+        }
+
+        @Override
+        public void onOpen(Database db) {
+            log.add("open");
+        }
+    }
+
+    private final Context context = RuntimeEnvironment.getApplication();
+
+    private SupportHelper helper(String name, Callback callback) {
+        return new OpenHelperDelegateFactory().create(new Config(context, name, callback, true));
+    }
+
+    @Test
+    public void createsWritesReadsThenUpgradesAndOpensOnce() {
+        LogCallback first = new LogCallback(1);
+        SupportHelper helper = helper("app.db", first);
+        Database db = helper.getDatabase();
+        assertEquals(Arrays.asList("configure", "create", "open"), first.log);
+        assertTrue(db.getPath().startsWith(context.getNoBackupFilesDir().getPath()));
+
+        db.beginTransaction();
+        Statement insert = db.compileStatement("INSERT INTO entry (title, rank) VALUES (?, ?)");
+        insert.bindString(1, "low");
+        insert.bindDouble(0.5, 2);
+        insert.executeInsert();
+        insert.bindString(1, "high");
+        insert.bindDouble(2.5, 2);
+        assertEquals(2, insert.executeInsert());
+        insert.close();
+        db.setTransactionSuccessful();
+        db.endTransaction();
+        try (Cursor c = db.rawQuery(new SimpleQuery("SELECT title FROM entry WHERE rank > ?", new Object[] {1}))) {
+            assertTrue(c.moveToFirst());
+            assertEquals("high", c.getString(0));
+            assertFalse(c.moveToNext());
+        }
+        helper.close();
+
+        LogCallback second = new LogCallback(2);
+        db = helper("app.db", second).getDatabase();
+        assertEquals(Arrays.asList("configure", "upgrade 1>2", "configure", "open"), second.log);
+        try (Cursor c = db.query("SELECT count(*) FROM entry")) {
+            assertTrue(c.moveToFirst());
+            assertEquals(2, c.getInt(0));
+        }
+    }
+
+    @Test
+    public void downgradeReopensSoOpenRunsOnce() {
+        SupportHelper helper = helper("app.db", new LogCallback(3));
+        helper.getDatabase();
+        helper.close();
+        LogCallback older = new LogCallback(2);
+        helper("app.db", older).getDatabase();
+        assertEquals(Arrays.asList("configure", "downgrade 3>2", "configure", "open"), older.log);
+    }
+
+    @Test
+    public void writeAheadLoggingSetBeforeOpeningIsKept() {
+        SupportHelper helper = helper("app.db", new LogCallback(1));
+        helper.setWriteAheadLoggingEnabled(true);
+        assertTrue(helper.getDatabase().isWriteAheadLoggingEnabled());
+    }
+
+    @Test
+    public void nullNameIsInMemoryDespiteNoBackupDir() {
+        LogCallback callback = new LogCallback(1);
+        Database db = helper(null, callback).getDatabase();
+        assertEquals(":memory:", db.getPath());
+        assertEquals(Arrays.asList("configure", "create", "open"), callback.log);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the SQLite support library interfaces: binds values to a compiled SQL program.
+package sqlitesupport;
+
+/** Indexes are 1-based; bindDouble takes the value first, as its implementations expect. */
+public interface Program {
+
+    void bindNull(int index);
+
+    void bindLong(int index, long value);
+
+    void bindDouble(double value, int index);
+
+    void bindString(int index, String value);
+
+    void bindBlob(int index, byte[] value);
+
+    void close();
+}

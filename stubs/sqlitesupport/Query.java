@@ -1,0 +1,9 @@
+// Stand-in for the SQLite support library interfaces: SQL that binds its own arguments.
+package sqlitesupport;
+
+public interface Query {
+
+    String getSql();
+
+    void bindTo(Program program);
+}

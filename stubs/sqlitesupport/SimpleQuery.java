@@ -1,0 +1,37 @@
+// Stand-in for the SQLite support library interfaces: a Query of SQL text and optional bind values.
+package sqlitesupport;
+
+public class SimpleQuery implements Query {
+
+    private final String sql;
+    private final Object[] args;
+
+    public SimpleQuery(String sql) {
+        this(sql, null);
+    }
+
+    public SimpleQuery(String sql, Object[] args) {
+        this.sql = sql;
+        this.args = args;
+    }
+
+    @Override
+    public String getSql() {
+        return sql;
+    }
+
+    @Override
+    public void bindTo(Program program) {
+        if (args == null) return;
+        for (int i = 0; i < args.length; i++) {
+            Object arg = args[i];
+            int index = i + 1;
+            if (arg == null) program.bindNull(index);
+            else if (arg instanceof byte[]) program.bindBlob(index, (byte[]) arg);
+            else if (arg instanceof Double || arg instanceof Float) program.bindDouble(((Number) arg).doubleValue(), index);
+            else if (arg instanceof Number) program.bindLong(index, ((Number) arg).longValue());
+            else if (arg instanceof Boolean) program.bindLong(index, (Boolean) arg ? 1 : 0);
+            else program.bindString(index, arg.toString());
+        }
+    }
+}

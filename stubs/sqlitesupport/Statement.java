@@ -1,0 +1,9 @@
+// Stand-in for the SQLite support library interfaces: a compiled statement that writes.
+package sqlitesupport;
+
+public interface Statement extends Program {
+
+    long executeInsert();
+
+    int executeUpdateDelete();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the SQLite support library interfaces: opens and closes one database.
+package sqlitesupport;
+
+public interface SupportHelper {
+
+    String getDatabaseName();
+
+    Database getDatabase();
+
+    void setWriteAheadLoggingEnabled(boolean enabled);
+
+    void close();
+}
