@@ -61,7 +61,7 @@ public final class CodePointUtil {
                 try {
                     httpUrlConnection.setConnectTimeout(30000);
                     httpUrlConnection.setReadTimeout(30000);
-                    httpUrlConnection.setInstanceFollowRedirects(true);
+                    httpUrlConnection.setInstanceFollowRedirects(false);
                     httpUrlConnection.setRequestProperty("User-Agent", (String)((UserAgentProvider)ServiceRegistry.getService()).getUserAgent());
                     if (postData != null) {
                         byte[] postBuffer;

@@ -1,0 +1,6 @@
+package app.core;
+
+interface InstallerProvider {
+
+    Object getInstaller();
+}

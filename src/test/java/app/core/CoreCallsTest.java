@@ -1,0 +1,135 @@
+package app.core;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+import android.view.View.MeasureSpec;
+import android.view.ViewGroup;
+
+import coroutines.ContextElement;
+import coroutines.ContextKey;
+import coroutines.EmptyContext;
+import layout.MeasureSpecs;
+
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class CoreCallsTest {
+
+    @Test
+    public void codePoints() {
+        StringBuffer sb = new StringBuffer();
+        CodePointUtil.appendCodePoint(sb, 'A');
+        CodePointUtil.appendCodePoint(sb, 0x1F600);
+        assertEquals("A\uD83D\uDE00", sb.toString());
+        assertEquals(sb.substring(1), CodePointUtil.codePointToString(0x1F600));
+        assertEquals("A", CodePointUtil.codePointToString('A'));
+        assertThrows(IllegalArgumentException.class, () -> CodePointUtil.codePointToString(0x110000));
+        assertThrows(IllegalArgumentException.class, () -> CodePointUtil.appendCodePoint(sb, -1));
+        String s = "x\uD83D\uDE00\uD83D";
+        // Either half of a pair gives the whole code point; a lone half gives itself.
+        assertEquals(0x1F600, CodePointUtil.codePointAt(1, s));
+        assertEquals(0x1F600, CodePointUtil.codePointAt(2, s));
+        assertEquals(0xD83D, CodePointUtil.codePointAt(3, s));
+        char[] chars = s.toCharArray();
+        assertEquals(0x1F600, CodePointUtil.codePointAtIndex(1, 4, 1, chars));
+        // The range start cuts the pair, so its low half stands alone.
+        assertEquals(0xDE00, CodePointUtil.codePointAtIndex(2, 4, 0, chars));
+        assertEquals(0xD83D, CodePointUtil.codePointAtIndex(1, 2, 0, chars));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> CodePointUtil.codePointAtIndex(1, 4, 3, chars));
+        assertTrue(CodePointUtil.isHighSurrogate('\uD83D') && !CodePointUtil.isHighSurrogate('\uDE00'));
+        assertTrue(CodePointUtil.isLowSurrogate('\uDE00') && !CodePointUtil.isSurrogate('x'));
+    }
+
+    @Test
+    public void exifRotation() {
+        assertEquals(180, CodePointUtil.exifRotation(3));
+        assertEquals(90, CodePointUtil.exifRotation(6));
+        assertEquals(270, CodePointUtil.exifRotation(8));
+        assertEquals(0, CodePointUtil.exifRotation(1));
+    }
+
+    @Test
+    public void adjustMeasureSpecKeepsAspectRatio() {
+        MeasureSpecs specs = new MeasureSpecs();
+        specs.widthSpec = MeasureSpec.makeMeasureSpec(210, MeasureSpec.EXACTLY);
+        specs.heightSpec = MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST);
+        // Height wraps: (210 - 10) / 2 + 4.
+        CodePointUtil.adjustMeasureSpec(specs, 2f, new ViewGroup.LayoutParams(-1, -2), 10, 4);
+        assertEquals(MeasureSpec.makeMeasureSpec(104, MeasureSpec.EXACTLY), specs.heightSpec);
+        // Width wraps: (104 - 4) * 2 + 10.
+        specs.widthSpec = MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST);
+        CodePointUtil.adjustMeasureSpec(specs, 2f, new ViewGroup.LayoutParams(-2, 50), 10, 4);
+        assertEquals(MeasureSpec.makeMeasureSpec(210, MeasureSpec.EXACTLY), specs.widthSpec);
+        int before = specs.heightSpec;
+        CodePointUtil.adjustMeasureSpec(specs, 0f, new ViewGroup.LayoutParams(-1, -2), 10, 4);
+        assertEquals(before, specs.heightSpec);
+    }
+
+    @Test
+    public void contextElementByKey() {
+        ContextKey key = new ContextKey() { };
+        ContextElement element = () -> key;
+        assertSame(element, CodePointUtil.getElementForKey(element, key));
+        assertNull(CodePointUtil.getElementForKey(element, new ContextKey() { }));
+        assertSame(EmptyContext.INSTANCE, CodePointUtil.minusKey(element, key));
+        assertSame(element, CodePointUtil.minusKey(element, new ContextKey() { }));
+        assertThrows(NullPointerException.class, () -> CodePointUtil.minusKey(element, null));
+    }
+
+    @Test
+    public void formatSizeParam() {
+        assertEquals("=s200-c", ImageSizeParams.formatSizeParam(4, 200));
+        assertEquals("=w64", ImageSizeParams.formatSizeParam(2, 64));
+        assertThrows(NullPointerException.class, () -> ImageSizeParams.formatSizeParam(5, 8));
+    }
+
+    @Test
+    public void installerIsPlayStoreVersion() {
+        Context context = RuntimeEnvironment.getApplication();
+        ContextHolder.setContext(context);
+        assertEquals(-1, new InstallerSource().getInstaller());
+        PackageInfo store = new PackageInfo();
+        store.packageName = "com.android.vending";
+        store.versionCode = 83;
+        shadowOf(context.getPackageManager()).installPackage(store);
+        assertEquals(83, new InstallerSource().getInstaller());
+        // Without a context the probe fails and the lookup is skipped.
+        ContextHolder.setContext(null);
+        assertEquals(-1, new InstallerSource().getInstaller());
+        ContextHolder.setContext(context);
+    }
+
+    @Test
+    public void delayedReporterSendsLaterOffMainThread() throws Exception {
+        CountDownLatch sent = new CountDownLatch(1);
+        boolean[] onMain = {true};
+        new DelayedReporter("test").dispatch(new Event("e") {
+            @Override
+            void send() {
+                onMain[0] = MainThread.isMainThread();
+                sent.countDown();
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(4999, TimeUnit.MILLISECONDS);
+        InitializerTest.awaitBackground();
+        assertEquals(1, sent.getCount());
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.MILLISECONDS);
+        assertTrue(sent.await(10, TimeUnit.SECONDS));
+        assertFalse(onMain[0]);
+    }
+}
