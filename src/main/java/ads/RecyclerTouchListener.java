@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.b2_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Queue;
 
@@ -32,10 +32,10 @@ final class RecyclerTouchListener implements View.OnTouchListener {
             Point touchPoint = new Point(
                     (int) e.getRawX(),
                     (int) e.getRawY());
-            b2_2 holder =
+            RecyclerView.ViewHolder holder =
                     owner.recyclerView.K(owner.pendingPosition);
             if (holder != null) {
-                View itemView = holder.a;
+                View itemView = holder.itemView;
                 Rect itemBounds = new Rect();
                 itemView.getGlobalVisibleRect(itemBounds);
                 if (e.getAction() == MotionEvent.ACTION_DOWN
@@ -52,7 +52,6 @@ final class RecyclerTouchListener implements View.OnTouchListener {
                         // requires pendingRemovals to be a UniqueIntList.
                         Queue pendingRemovals = owner.pendingRemovals;
                         ((UniqueIntList) pendingRemovals).add(owner.pendingPosition);
-                        SwipeActionCallback.access$1300(owner);
                         owner.flushPending();
                     }
                 }

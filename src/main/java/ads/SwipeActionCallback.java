@@ -9,7 +9,6 @@ import android.view.View;
 import androidx.core.view.t3_2;
 import androidx.recyclerview.R;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.b2_2;
 
 import com.lanbenia.calendar.kor.ui.ItemHost;
 
@@ -39,7 +38,7 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
     Queue pendingRemovals;
 
     @Override
-    public final void f(Canvas canvas, RecyclerView recyclerView, b2_2 viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+    public final void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
         // A negative viewHolder.c() is only recorded. The item is neither drawn behind nor
         // translated.
         int position = viewHolder.c();
@@ -48,7 +47,7 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
             return;
         }
         float maxElevation = 0.0F;
-        View itemView = viewHolder.a;
+        View itemView = viewHolder.itemView;
         // Only actionState 1 with a leftward, negative dX draws action cells.
         if (actionState == 1 && dX < 0.0F) {
             List<TextCell> actionCells;
@@ -141,7 +140,7 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
 
     // Items of type "S" get no movement flags
     @Override
-    public final int c(RecyclerView recyclerView, b2_2 viewHolder) {
+    public final int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         try {
             // Any exception here, such as an index outside items, falls back to super.c.
             if(((EventInfo)this.items.get(viewHolder.c())).getType().compareToIgnoreCase("S") == 0) {
@@ -161,7 +160,7 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
     }
 
     @Override
-    public final void g(b2_2 viewHolder) {
+    public final void g(RecyclerView.ViewHolder viewHolder) {
         try {
             int position;
             Integer previous;

@@ -12,9 +12,9 @@ import java.util.ArrayList;
 
 /**
  * Pager over a fixed set of four GridFragments. All changes from one update cycle go into a single
- * pending transaction, which h() hands to i() once and then drops.
+ * pending transaction, which finishUpdate() hands to i() once and then drops.
  */
-public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
+public final class TabPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
     private final c1_2 fragmentManager;
     private p1_2 transaction = null;
     private b0_2 currentPrimary = null;
@@ -22,7 +22,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
     private boolean updating;
 
     @Override
-    public final Object s(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         if (transaction == null) {
             transaction = fragmentManager.h();
         }
@@ -37,7 +37,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
             fragment = (GridFragment)getFragments().get(position);
             transaction.b(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + position);
         }
-        // Every page except the current primary gets k0(false) and q0(false); y() sets both to
+        // Every page except the current primary gets k0(false) and q0(false); setPrimaryItem() sets both to
         // true on the page that becomes primary.
         if (fragment != currentPrimary) {
             fragment.k0(false);
@@ -52,7 +52,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public final void A(ViewGroup container) {
+    public final void startUpdate(ViewGroup container) {
         // -1 is View.NO_ID. The fragment tags are built from the container id, so a pager without
         // an id is rejected.
         if (container.getId() == -1) {
@@ -79,7 +79,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public final void a(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         b0_2 fragment = (b0_2)object;
 
         if (transaction == null) {
@@ -88,16 +88,16 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
 
         transaction.j(fragment);
 
-        // Clearing this lets y() flag the page again if it comes back.
+        // Clearing this lets setPrimaryItem() flag the page again if it comes back.
         if (fragment.equals(currentPrimary)) {
             currentPrimary = null;
         }
     }
 
     @Override
-    public final void h(ViewGroup fragment) {
+    public final void finishUpdate(ViewGroup fragment) {
         if (transaction != null) {
-            // The updating flag keeps a nested h() call made during i() from running the same
+            // The updating flag keeps a nested finishUpdate() call made during i() from running the same
             // transaction again. The transaction is dropped in either case.
             if (!updating) {
                 try {
@@ -112,27 +112,27 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
     }
 
     @Override
-    public final int i() {
+    public final int getCount() {
         // Must equal the size of getFragments().
         return 4;
     }
 
     @Override
-    public final boolean t(View p0, Object object) {
+    public final boolean isViewFromObject(View p0, Object object) {
         // Compares the fragment's w() with the page view by identity.
         return ((b0_2)object).w() == p0;
     }
 
     /**
-     * No state is saved or restored; s() finds existing fragments again by their tag.
+     * No state is saved or restored; instantiateItem() finds existing fragments again by their tag.
      */
     @Override
-    public final void w(Parcelable parcelable, ClassLoader classLoader) {
+    public final void restoreState(Parcelable parcelable, ClassLoader classLoader) {
 
     }
 
     @Override
-    public final Parcelable x() {
+    public final Parcelable saveState() {
         return null;
     }
 
@@ -141,7 +141,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.a_2 {
      * already primary.
      */
     @Override
-    public final void y(Object object) {
+    public final void setPrimaryItem(ViewGroup container, int position, Object object) {
         b0_2 fragment = (b0_2)object;
         if (fragment != currentPrimary) {
             if (currentPrimary != null) {

@@ -677,7 +677,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		}
 		else
 		{
-			this.shareButton.setColorFilter(androidx.core.content.m_2.b(this, R.color.image_view_disabled_tintColor));
+			this.shareButton.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.image_view_disabled_tintColor));
 			this.shareButton.setEnabled(false);
 		}
 		
@@ -686,7 +686,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		{
 			this.emptyView.setVisibility(View.VISIBLE);
 
-			this.deleteButton.setColorFilter(androidx.core.content.m_2.b(this, R.color.image_view_disabled_tintColor));
+			this.deleteButton.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.image_view_disabled_tintColor));
 			this.deleteButton.setEnabled(false);
 		}
 		else
@@ -701,7 +701,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		// The clipboard button is enabled only while the clipboard holds non-blank text.
 		if (getClipboardText().isEmpty())
 		{
-			this.clipboardButton.setColorFilter(androidx.core.content.m_2.b(this, R.color.image_view_disabled_tintColor));
+			this.clipboardButton.setColorFilter(androidx.core.content.ContextCompat.getColor(this, R.color.image_view_disabled_tintColor));
 			this.clipboardButton.setEnabled(false);
 		}
 		else
@@ -736,22 +736,22 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		Drawable eDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_event_24dp);
 		eDrawableEnabled = androidx.core.graphics.drawable.f_2.q(eDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(eDrawableEnabled, androidx.core.content.m_2.b(caller, R.color.image_view_enabled_tintColor));
+		androidx.core.graphics.drawable.f_2.m(eDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
 		Drawable eDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_event_24dp);
 		eDrawableDisabled = androidx.core.graphics.drawable.f_2.q(eDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(eDrawableDisabled, androidx.core.content.m_2.b(caller, R.color.image_view_disabled_tintColor));
+		androidx.core.graphics.drawable.f_2.m(eDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
 		showEventsButton.b(eDrawableEnabled);
 		showEventsButton.a(eDrawableDisabled);
 
 		Drawable tDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_done_32dp);
 		tDrawableEnabled = androidx.core.graphics.drawable.f_2.q(tDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(tDrawableEnabled, androidx.core.content.m_2.b(caller, R.color.image_view_enabled_tintColor));
+		androidx.core.graphics.drawable.f_2.m(tDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
 		Drawable tDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_done_32dp);
 		tDrawableDisabled = androidx.core.graphics.drawable.f_2.q(tDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(tDrawableDisabled, androidx.core.content.m_2.b(caller, R.color.image_view_disabled_tintColor));
+		androidx.core.graphics.drawable.f_2.m(tDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
 		showTasksButton.b(tDrawableEnabled);
 		showTasksButton.a(tDrawableDisabled);
@@ -759,11 +759,11 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		Drawable bDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_book_white_24dp);
 		bDrawableEnabled = androidx.core.graphics.drawable.f_2.q(bDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(bDrawableEnabled, androidx.core.content.m_2.b(caller, R.color.image_view_enabled_tintColor));
+		androidx.core.graphics.drawable.f_2.m(bDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
 		Drawable bDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_book_white_24dp);
 		bDrawableDisabled = androidx.core.graphics.drawable.f_2.q(bDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(bDrawableDisabled, androidx.core.content.m_2.b(caller, R.color.image_view_disabled_tintColor));
+		androidx.core.graphics.drawable.f_2.m(bDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
 		showNotesButton.b(bDrawableEnabled);
 		showNotesButton.a(bDrawableDisabled);
@@ -771,11 +771,11 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		Drawable fDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_favorite_24dp);
 		fDrawableEnabled = androidx.core.graphics.drawable.f_2.q(fDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(fDrawableEnabled, androidx.core.content.m_2.b(caller, R.color.favorite_tint_color));
+		androidx.core.graphics.drawable.f_2.m(fDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
 
 		Drawable fDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_favorite_border_24dp);
 		fDrawableDisabled = androidx.core.graphics.drawable.f_2.q(fDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(fDrawableDisabled, androidx.core.content.m_2.b(caller, R.color.favorite_tint_color));
+		androidx.core.graphics.drawable.f_2.m(fDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
 
 		showOnlyFavoritesButton.b(fDrawableEnabled);
 		showOnlyFavoritesButton.a(fDrawableDisabled);
@@ -824,8 +824,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		caller.filteredEvents = filterEvents(caller.allEvents, fromYear, toYear, searchView.getQuery().toString(), showTasksButton.isChecked(), showEventsButton.isChecked(), showNotesButton.isChecked(), showOnlyFavoritesButton.isChecked());
 		caller.listAdapter = new ItemHost(caller, caller.filteredEvents, true, new EventItemClickListener(caller));
 
-		rv.v0(new LinearLayoutManager(1));
-		rv.t0(caller.listAdapter);
+		rv.setLayoutManager(new LinearLayoutManager(1));
+		rv.setAdapter(caller.listAdapter);
 		caller.eventSectionHelper.attach(rv, caller.listAdapter, caller.filteredEvents);
 		rv.invalidate();
 
@@ -877,18 +877,18 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 				{ android.R.attr.state_enabled}
 		},
 				new int[] {
-						androidx.core.content.m_2.b(caller, R.color.radio_button_color),
-						androidx.core.content.m_2.b(caller, R.color.radio_button_color)
+						androidx.core.content.ContextCompat.getColor(caller, R.color.radio_button_color),
+						androidx.core.content.ContextCompat.getColor(caller, R.color.radio_button_color)
 				}
 		);
 
 		multiDayRadioButton.setButtonTintList(radioStates);
 		singleDayRadioButton.setButtonTintList(radioStates);
 
-		multiDayRadioButton.setTextColor(androidx.core.content.m_2.b(caller, R.color.radio_button_textColor));
+		multiDayRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(caller, R.color.radio_button_textColor));
 		multiDayRadioButton.invalidate();
 
-		singleDayRadioButton.setTextColor(androidx.core.content.m_2.b(caller, R.color.radio_button_textColor));
+		singleDayRadioButton.setTextColor(androidx.core.content.ContextCompat.getColor(caller, R.color.radio_button_textColor));
 		singleDayRadioButton.invalidate();
 
 		Button addButton = (Button) caller.dialog.findViewById(R.id.add_button_1);
@@ -924,7 +924,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		spinner2.setVisibility(View.GONE);
 
 		caller.addImageView.setImageResource(R.drawable.ic_add_to_photos_24dp);
-		caller.addImageView.setBackground(androidx.core.content.res.v_2.d(caller.getResources(), R.drawable.calendar_selected_ring, null));
+		caller.addImageView.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(caller.getResources(), R.drawable.calendar_selected_ring, null));
 		caller.addImageView.invalidate();
 
 		caller.addRangeImageView.setVisibility(View.GONE);
@@ -1186,8 +1186,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		caller.listAdapter = new ItemHost(caller, monthEvents, true, "d EEEE", new EventItemSelectListener(caller));
 
-		caller.agendaRecycler.v0(new LinearLayoutManager(1));
-		caller.agendaRecycler.t0(caller.listAdapter);
+		caller.agendaRecycler.setLayoutManager(new LinearLayoutManager(1));
+		caller.agendaRecycler.setAdapter(caller.listAdapter);
 		caller.eventSectionHelper.attach(caller.agendaRecycler, caller.listAdapter, monthEvents);
 		caller.agendaRecycler.invalidate();
 	}
