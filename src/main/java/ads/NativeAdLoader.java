@@ -110,11 +110,11 @@ public final class NativeAdLoader {
                     if (General.bannerLayout == null) {
                         General.bannerLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_banner_ad, null, false);
                         General.bannerAdView = (AdView) General.bannerLayout.findViewById(R.id.adView_banner);
-                        v4.i_2 adRequest = new v4.h_2().f();
+                        v4.BannerRequest adRequest = new v4.BannerRequestBuilder().build();
                         General.bannerAdView.c(adRequest);
                         General.bannerAdView.f(new ConsentBannerAdListener(activity));
                     } else if (!General.bannerLoaded) {
-                        v4.i_2 adRequest = new v4.h_2().f();
+                        v4.BannerRequest adRequest = new v4.BannerRequestBuilder().build();
                         General.bannerAdView.c(adRequest);
                         General.bannerAdView.f(new ConsentBannerReloadListener(activity));
                     }
@@ -135,13 +135,13 @@ public final class NativeAdLoader {
                     if (General.bannerLayout == null) {
                         General.bannerLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_banner_ad, null, false);
                         General.bannerAdView = (AdView) General.bannerLayout.findViewById(R.id.adView_banner);
-                        v4.i_2 adRequest = new v4.h_2().f();
+                        v4.BannerRequest adRequest = new v4.BannerRequestBuilder().build();
                         // Descendant focus is blocked only in the non-GDPR path.
                         General.bannerAdView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                         General.bannerAdView.c(adRequest);
                         General.bannerAdView.f(new BannerAdListener(activity));
                     } else if (!General.bannerLoaded) {
-                        v4.i_2 adRequest = new v4.h_2().f();
+                        v4.BannerRequest adRequest = new v4.BannerRequestBuilder().build();
                         General.bannerAdView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
                         General.bannerAdView.c(adRequest);
                         General.bannerAdView.f(new BannerReloadListener(activity));

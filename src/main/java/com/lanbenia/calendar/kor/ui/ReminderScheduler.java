@@ -2,8 +2,6 @@ package com.lanbenia.calendar.kor.ui;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.ads.wq0;
-
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
@@ -110,7 +108,7 @@ final class ReminderScheduler implements AlarmCallback {
                     request.setId(reqID);
                 }
                 request.setPayload(payload);
-                AlarmHelper.schedule(request, new wq0());
+                AlarmHelper.schedule(request, new ReminderScheduler());
             }
         } catch (Exception ignored) {
         }

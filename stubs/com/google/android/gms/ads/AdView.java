@@ -1,0 +1,54 @@
+// Stand-in for the ads SDK's banner view: answers each request with a plain "Ad" placeholder and reports it loaded.
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import v4.BannerRequest;
+import v4.BannerSize;
+
+public class AdView extends FrameLayout {
+    private AdListener listener;
+    private BannerSize size;
+
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    // The ad unit: the stand-in serves the same placeholder for every unit.
+    public void h(String adUnitId) {
+    }
+
+    public void g(BannerSize size) {
+        this.size = size;
+    }
+
+    public void f(AdListener listener) {
+        this.listener = listener;
+    }
+
+    // Answered on the main thread, as a loaded ad would be, so a listener set just after this call hears it.
+    public void c(BannerRequest request) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            float dp = getResources().getDisplayMetrics().density;
+            TextView ad = new TextView(getContext());
+            ad.setText("Ad");
+            ad.setGravity(Gravity.CENTER);
+            removeAllViews();
+            addView(ad, new LayoutParams(size == null ? LayoutParams.MATCH_PARENT : (int) (size.width * dp),
+                    (int) ((size == null ? 50 : size.height) * dp)));
+            if (listener != null) {
+                listener.onAdLoaded();
+            }
+        });
+    }
+}

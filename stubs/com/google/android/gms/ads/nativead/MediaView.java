@@ -1,0 +1,19 @@
+// Stand-in for the ads SDK's native media view: stays empty, since the placeholder ad has no media.
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class MediaView extends FrameLayout {
+    public MediaView(Context context) {
+        super(context);
+    }
+
+    public MediaView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void a(MediaContent content) {
+    }
+}
