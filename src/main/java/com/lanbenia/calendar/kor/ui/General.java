@@ -318,14 +318,15 @@ public final class General {
 
     /**
      * Lines of the asset read "date|category|title|note", the date "MMdd" for every year or
-     * "yyyyMMdd"; lines starting with "#" and categories outside filterEventKeys are left out.
+     * "yyyyMMdd"; lines starting with "#" and categories whose key is not in filterEventKeys
+     * ("key|label" items) are left out.
      */
     public static ArrayList<EventInfo> loadEntries() {
         ArrayList<EventInfo> list = new ArrayList<>();
         try (BufferedReader in = new BufferedReader(new InputStreamReader(assets.open("builtin_entries.txt"), StandardCharsets.UTF_8))) {
             for (String line = in.readLine(); line != null; line = in.readLine()) {
                 String[] p = Arrays.copyOf(line.split("\\|", -1), 4);
-                if (p[2] != null && !line.startsWith("#") && (filterEventKeys == null || Arrays.asList(filterEventKeys).contains(p[1]))) {
+                if (p[2] != null && !line.startsWith("#") && (filterEventKeys == null || TextUtils.join(",", filterEventKeys).contains(p[1] + "|"))) {
                     list.add(builtinEntry(p[0], p[1], p[2], p[3]));
                 }
             }
@@ -497,12 +498,12 @@ public final class General {
      * Sets the daily notification for the stored "HHmm" time: today while that time is ahead,
      * else tomorrow.
      */
-    public static void refreshNotifications(CalendarActivity activity) {
+    public static void refreshNotifications(Context context) {
         Calendar day = Calendar.getInstance(timeZone);
         if (format("HHmm", day.getTime()).compareTo(prefs.getString("SETTINGS_NOTIFICATION_TIME", defaultNotificationTime).trim()) >= 0) {
             day.add(Calendar.DATE, 1);
         }
-        ReminderScheduler.scheduleAction(activity, "ACTION_DAILY_NOTIFICATION", day.getTime());
+        ReminderScheduler.scheduleAction(context, "ACTION_DAILY_NOTIFICATION", day.getTime());
     }
 
     private static void post(Context context, int id, String title, String text) {
