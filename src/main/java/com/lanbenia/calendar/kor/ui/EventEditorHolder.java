@@ -65,9 +65,9 @@ final class EventEditorHolder implements View.OnClickListener {
     public final void onClick(View v) {
         int repeatType = this.repeatTypeSpinner.getSelectedIndex();
         int repeatMode = this.repeatModeSpinner.getSelectedIndex();
-        // Spinner indexes map directly into General.iconNames and General.noteNames, so the
+        // Spinner indexes map directly into General.typeKeys and General.noteNames, so the
         // spinner items must stay in the same order as those arrays.
-        String icon = General.iconNames[this.iconSpinner.getSelectedIndex()];
+        String icon = General.typeKeys[this.iconSpinner.getSelectedIndex()];
         String note = General.noteNames[this.noteSpinner.getSelectedIndex()];
         EditText intervalField = this.intervalField;
         String intervalText = intervalField.getText().toString().trim();

@@ -73,6 +73,7 @@ public final class General {
     public static String[] iconNames;
     public static String[] weekdayNames;
     public static String[] noteNames;
+    public static String[] typeKeys;
     public static String[] filterEventKeys;
     public static ArrayList<EventInfo> entries;
 
@@ -134,6 +135,7 @@ public final class General {
         iconNames = res.getStringArray(R.array.icon_list);
         weekdayNames = iconNames;
         noteNames = res.getStringArray(R.array.Entry_Status_Display);
+        typeKeys = res.getStringArray(R.array.Entry_Type_Key);
         filterEventKeys = res.getStringArray(R.array.Filter_Event_Key_Value);
         shareSubject = res.getString(R.string.app_name);
     }
