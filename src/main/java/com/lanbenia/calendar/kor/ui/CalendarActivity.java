@@ -82,6 +82,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	String selectedStart = "";
 	String colorHex = "";
 	String eventName = "";
+	String eventNote = "";
+	String eventTag = "";
+	int eventOption;
 	Date startDate;
 	Date endDate;
 	Date selectedDate;
@@ -90,6 +93,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	ImageView colorSelectView;
 	ImageView colorSwatchView;
 	View colorTarget;
+	View topDetailView;
+	View middleDetailView;
+	View bottomDetailView;
 	MoonPhaseCalculator moonCalculator;
 	String[] weekdayNames;
 	String[] iconNames;
