@@ -971,7 +971,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		spinner1.r(new TypeSpinnerListener(spinner2, tvIsFamilyCalendarTextView));
 		addButton.setOnClickListener(new PickerClickListener(caller, editText1, spinner1, spinner2, dateRangePicker, 0));
 		nextButton.setOnClickListener(new LayoutSwapClickListener(page2, page1));
-		cancelButton.setOnClickListener(new CancelClickListener(0, caller));
+		cancelButton.setOnClickListener(new ActionClickListener(0, caller));
 		caller.dialog.setOnDismissListener(new DismissAddListener(caller));
 
 		caller.dialog.show();

@@ -91,6 +91,9 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         ImageView cancelPickerBtn = (ImageView)act.dialog.findViewById(R.id.image_cancelPicker);
         act.colorSelectView = (ImageView)act.dialog.findViewById(R.id.image_colorSelect);
         act.colorSwatchView = (ImageView)act.dialog.findViewById(R.id.image_addImage);
+        // The form's reset (ResetFormClickListener) clears these under the add dialog's names.
+        act.addImageView = act.colorSelectView;
+        act.addRangeImageView = act.colorSwatchView;
         RelativeLayout iconSelectLayout = (RelativeLayout)act.dialog.findViewById(R.id.layout_icon_select);
         LinearLayout repeatOptionsLayout = (LinearLayout)act.dialog.findViewById(R.id.layout_repeatLayout);
         LinearLayout repeatVariableLayout = (LinearLayout)act.dialog.findViewById(R.id.layout_repeatVariableLayout);
@@ -120,6 +123,9 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         TextView moonPhaseLabel = (TextView)act.dialog.findViewById(R.id.label_moonPhase);
         TextView solarTermLabel = (TextView)act.dialog.findViewById(R.id.label_solarTerm);
         TextView lunarDateLabel = (TextView)act.dialog.findViewById(R.id.label_lunarDate);
+        act.topDetailView = moonPhaseLabel;
+        act.middleDetailView = solarTermLabel;
+        act.bottomDetailView = lunarDateLabel;
         TextView untilLabel = (TextView)act.dialog.findViewById(R.id.label_until);
         MaterialSpinner eventTypeSpinner = (MaterialSpinner)act.dialog.findViewById(R.id.spinner_eventType);
         MaterialSpinner statusSpinner = (MaterialSpinner)act.dialog.findViewById(R.id.spinner_eventStatus);
