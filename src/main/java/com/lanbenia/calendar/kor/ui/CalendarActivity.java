@@ -614,7 +614,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		datePicker.setOnDateSelectedListener(new DateLabelUpdater(monthTextView, dayTextView, yearTextView));
 
 		okButton.setOnClickListener(new ConfirmDateClickListener(caller, datePicker, date, events, dateDialog));
-		cancelButton.setOnClickListener(new CloseDialogClickListener(caller, dateDialog, 0));
+		cancelButton.setOnClickListener(new ClearEventsClickListener(caller, dateDialog, 0));
 
 		dateDialog.show();
 	}
@@ -822,7 +822,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		int fromYear = startYear + sdRange.V();
 		int toYear = startYear + sdRange.t();
 		caller.filteredEvents = filterEvents(caller.allEvents, fromYear, toYear, searchView.getQuery().toString(), showTasksButton.isChecked(), showEventsButton.isChecked(), showNotesButton.isChecked(), showOnlyFavoritesButton.isChecked());
-		caller.listAdapter = new ItemHost(caller, caller.filteredEvents, true, new EventItemClickListener(caller));
+		caller.listAdapter = new ItemHost(caller, caller.filteredEvents, true, new RefreshDialogResultListener(caller));
 
 		rv.setLayoutManager(new LinearLayoutManager(1));
 		rv.setAdapter(caller.listAdapter);
@@ -1184,7 +1184,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		// loadEvents.
 		ArrayList<EventInfo> monthEvents = caller.loadEvents(date, endDate, status, showAll);
 
-		caller.listAdapter = new ItemHost(caller, monthEvents, true, "d EEEE", new EventItemSelectListener(caller));
+		caller.listAdapter = new ItemHost(caller, monthEvents, true, "d EEEE", new RefreshAndCloseResultListener(caller));
 
 		caller.agendaRecycler.setLayoutManager(new LinearLayoutManager(1));
 		caller.agendaRecycler.setAdapter(caller.listAdapter);

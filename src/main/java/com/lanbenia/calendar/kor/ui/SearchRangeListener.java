@@ -22,8 +22,9 @@ final class SearchRangeListener implements rangebar.RangeChangeListener {
             offset + start,
             offset + end,
             this.searchView.getQuery().toString(),
-            this.toggle1.isChecked(),
+            // CalendarActivity hands in the tasks toggle first and the events toggle second.
             this.toggle2.isChecked(),
+            this.toggle1.isChecked(),
             this.toggle3.isChecked(),
             this.toggle4.isChecked()
         );
