@@ -55,7 +55,7 @@ public final class AdConsentHelper {
             paramsBuilder.b();
             q7.f_2 params = paramsBuilder.a();
             consentInfo.c(activity, params,
-                    new ConsentInfoUpdateListener(activity),
+                    new ConsentCallback(activity, R.id.adView_banner),
                     new TouchExplorationListener(activity)
             );
             // Ads load at once from the TCF values already stored, without waiting for the update
