@@ -45,6 +45,10 @@ public final class WidgetViewTwoDays extends AppWidgetProvider {
         for (EventInfo entry : General.loadEvents(null, date, filter)) {
             items.add(new DayItem(label, entry.getTitle()));
         }
+        // A day without entries still shows its date: WidgetUpdateTask reads item 0's title.
+        if (items.isEmpty()) {
+            items.add(new DayItem(label, ""));
+        }
     }
 
     static String getFirstDayDetail(WidgetViewTwoDays wv) {
