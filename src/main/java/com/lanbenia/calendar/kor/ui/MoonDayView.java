@@ -67,5 +67,10 @@ public final class MoonDayView extends View {
         paint.setColor(lightColor);
         canvas.drawPath(lit, paint);
         canvas.restore();
+        // A thin dark rim keeps a pale full moon visible on a light cell.
+        paint.setColor(darkColor);
+        paint.setStyle(Paint.Style.STROKE);
+        canvas.drawCircle(cx, cy, r - 0.5f, paint);
+        paint.setStyle(Paint.Style.FILL);
     }
 }
