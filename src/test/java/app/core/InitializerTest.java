@@ -1,6 +1,7 @@
 package app.core;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
@@ -75,7 +76,9 @@ public class InitializerTest {
         prefs.runNowOrDefer(mark("now"));
         prefs.runAfterInit(mark("after"));
         prefs.runAfterInitOnMain(mark("onMain"));
-        assertEquals(Arrays.asList("now@main"), ran);
+        // The background run may already have ended; the posted one waits for the main looper.
+        assertEquals("now@main", ran.get(0));
+        assertFalse(ran.contains("after@main"));
         awaitBackground();
         idleMainLooper();
         assertEquals(Arrays.asList("now@main", "onMain@bg", "after@main"), ran);
