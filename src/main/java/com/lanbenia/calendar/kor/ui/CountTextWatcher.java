@@ -46,7 +46,8 @@ final class CountTextWatcher implements TextWatcher {
                 category.indexAnimator.stop(true);
             }
 
-            category.indexAnimator = General.animateIndex(indexView, index, count);
+            // The label shows the 1-based number; the technique's index is one less.
+            category.indexAnimator = General.animateIndex(indexView, index - 1, count);
         }
 
     }

@@ -13,7 +13,7 @@ final class CounterAnimator {
 
     CounterAnimator(View view, int index, int count) {
         Techniques[] techniques = Techniques.values();
-        // The home screen passes a 1-based index from its label, so the index wraps around.
+        // An index outside the list wraps around.
         this.animator = techniques[Math.floorMod(index, techniques.length)].getAnimator();
         this.animator.setTarget(view);
         this.animator.setDuration(1000L);

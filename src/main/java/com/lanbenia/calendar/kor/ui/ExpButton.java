@@ -46,6 +46,10 @@ public final class ExpButton extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
+        // Without items (the home screen's colour buttons) only the background colour shows.
+        if (items.isEmpty()) {
+            return;
+        }
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, paint);
         if (!items.isEmpty()) {
             ExpButtonItem item = items.get(0);
