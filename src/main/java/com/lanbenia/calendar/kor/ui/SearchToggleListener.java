@@ -1,0 +1,48 @@
+package com.lanbenia.calendar.kor.ui;
+
+import android.widget.SearchView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+import me.bendik.simplerangeview.SimpleRangeView;
+import net.colindodd.toggleimagebutton.ToggleImageButton;
+
+/**
+ * A search-dialog toggle: the list is filtered again through MainHolder, with the tapped toggle
+ * put back at its place among the other three (tasks, events, notes, favourites).
+ */
+class SearchToggleListener implements ToggleImageButton.OnCheckedChangeListener {
+    final CalendarActivity activity;
+
+    final int startYear;
+
+    final SimpleRangeView rangeView;
+
+    final SearchView searchView;
+
+    final ToggleImageButton[] others;
+
+    final int place;
+
+    final RecyclerView recyclerView;
+
+    SearchToggleListener(CalendarActivity activity, int startYear, SimpleRangeView rangeView, SearchView searchView, ToggleImageButton first, ToggleImageButton second, ToggleImageButton third, RecyclerView recyclerView, int place) {
+        this.activity = activity;
+        this.startYear = startYear;
+        this.rangeView = rangeView;
+        this.searchView = searchView;
+        this.others = new ToggleImageButton[] {first, second, third};
+        this.place = place;
+        this.recyclerView = recyclerView;
+    }
+
+    @Override
+    public final void onCheckedChanged(ToggleImageButton button, boolean isChecked) {
+        ArrayList<ToggleImageButton> t = new ArrayList<>(Arrays.asList(this.others));
+        t.add(this.place, button);
+        new MainHolder(this.activity, this.startYear, this.rangeView, t.get(0), t.get(1), t.get(2), t.get(3), this.recyclerView).onQueryTextChange(this.searchView.getQuery().toString());
+    }
+}
