@@ -27,7 +27,6 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
-import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -51,7 +50,6 @@ import ads.EventInfo;
  * come from the asset builtin_entries.txt.
  */
 public final class General {
-    private static final String UI = "com.lanbenia.calendar.kor.ui.";
     private static final String CHANNEL = "calendar";
 
     public static Context appContext;
@@ -279,7 +277,7 @@ public final class General {
     public static void refreshToday() {
         today = getToday();
         if (appContext != null) {
-            sendWidgetUpdate(appContext);
+            updateWidgets(appContext);
         }
     }
 
@@ -400,8 +398,7 @@ public final class General {
      * Like getEvents, but built-in entries of every category.
      */
     public static ArrayList<EventInfo> findAllEntries(String dateFilter, String include, String favorite) {
-        String day = dateFilter.isEmpty() ? null : dateFilter;
-        return query(day, day, null, include, favorite);
+        return getEvents(null, dateFilter, null, include, favorite);
     }
 
     /**
@@ -480,20 +477,16 @@ public final class General {
     // Widgets and notifications
 
     /**
-     * The widget provider is reached through its update broadcast, by class name.
+     * The widget provider is reached through its update broadcast.
      */
-    private static void sendWidgetUpdate(Context context) {
-        ComponentName widget = new ComponentName(context, UI + "WidgetViewTwoDays");
+    public static void updateWidgets(Context context) {
+        ComponentName widget = new ComponentName(context, WidgetViewTwoDays.class);
         int[] ids = AppWidgetManager.getInstance(context).getAppWidgetIds(widget);
         context.sendBroadcast(new Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE).setComponent(widget).putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, ids));
     }
 
-    public static void updateWidgets(Activity activity) {
-        sendWidgetUpdate(activity);
-    }
-
     public static void refreshWidgets(CalendarActivity activity) {
-        sendWidgetUpdate(activity);
+        updateWidgets(activity);
     }
 
     /**
@@ -517,7 +510,7 @@ public final class General {
         } else {
             builder = new Notification.Builder(context);
         }
-        Intent open = new Intent().setClassName(context, UI + "Splash");
+        Intent open = new Intent(context, Splash.class);
         builder.setSmallIcon(R.drawable.ic_event_24dp)
                 .setContentTitle(title)
                 .setContentText(text)
@@ -532,7 +525,7 @@ public final class General {
      */
     public static void showDailyNotification(Context context) {
         loadPreferences(context);
-        ArrayList<EventInfo> list = getEvents(null, format("yyyyMMdd", getToday()), prefs.getString("SETTINGS_FILTER_EVENT", getDefaultEventFilter()), "SETB", "");
+        ArrayList<EventInfo> list = loadEvents(null, getToday(), prefs.getString("SETTINGS_FILTER_EVENT", getDefaultEventFilter()));
         if (list.isEmpty()) {
             return;
         }
@@ -540,9 +533,7 @@ public final class General {
         for (EventInfo entry : list) {
             titles.add(entry.getTitle());
         }
-        DateFormat date = DateFormat.getDateInstance(DateFormat.FULL, getLocale());
-        date.setTimeZone(timeZone);
-        post(context, 1, date.format(getToday()), TextUtils.join("\n", titles));
+        post(context, 1, com.facebook.imagepipeline.nativecode.b_2.k(context, getToday(), getLocale()), TextUtils.join("\n", titles));
     }
 
     /**

@@ -246,7 +246,6 @@ public class MainCategory extends MasterActivity implements ColorPickerListener,
     @Override
     public void onColorSelected(int color) {
         General.prefs.edit().putString(selectedKey, General.colorToHex(color)).commit();
-        selectedColor = color;
         showColor(selectedKey, selectedView, color);
         // The theme and menu colours are General's: the screen takes them at once.
         General.loadColors(this);
