@@ -1,9 +1,8 @@
-// Stand-in for the protobuf-lite runtime under obfuscated names; the wire format is handed to protobuf-javalite.
+// Stand-in for protobuf-lite's parse error (obfuscated name): carries the message as far as it was read.
 package d2;
 
 import java.io.IOException;
 
-/** A parse error, carrying the message as far as it was read. */
 public class a1_2 extends IOException {
     private t0_2 unfinished;
 

@@ -1,4 +1,4 @@
-// Stand-in for the protobuf-lite runtime under obfuscated names; the wire format is handed to protobuf-javalite.
+// Stand-in for protobuf-lite's output stream (obfuscated name): sizes and writes fields through protobuf-javalite's CodedOutputStream.
 package d2;
 
 import com.google.protobuf.CodedOutputStream;

@@ -1,7 +1,6 @@
-// Stand-in for the protobuf-lite runtime under obfuscated names; the wire format is handed to protobuf-javalite.
+// Stand-in for protobuf-lite's extension registry (obfuscated name): these messages have no extensions, so it holds nothing.
 package d2;
 
-/** The extension registry; these messages have no extensions, so it holds nothing. */
 public final class e0_2 {
     private e0_2() {}
 }

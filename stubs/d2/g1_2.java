@@ -1,5 +1,4 @@
-// Stand-in for the protobuf-lite runtime under obfuscated names; the wire format is handed to protobuf-javalite.
+// Stand-in for protobuf-lite's message marker interface (obfuscated name): marks a message type.
 package d2;
 
-/** Marks a message type. */
 public interface g1_2 {}

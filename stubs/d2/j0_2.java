@@ -1,7 +1,6 @@
-// Stand-in for the protobuf-lite runtime under obfuscated names; the wire format is handed to protobuf-javalite.
+// Stand-in for protobuf-lite's builder base (obfuscated name): setters change t, after k() has copied it if it was already built.
 package d2;
 
-/** The builder base: setters change t, after k() has copied it if it was already built. */
 public abstract class j0_2 {
     protected t0_2 t;
     private boolean built;

@@ -1,7 +1,6 @@
-// Stand-in for the protobuf-lite runtime under obfuscated names; the wire format is handed to protobuf-javalite.
+// Stand-in for protobuf-lite's parser (obfuscated name): parses a message of the default instance's type.
 package d2;
 
-/** Parses a message of the default instance's type. */
 public final class k0_2 {
     private final t0_2 defaultInstance;
 

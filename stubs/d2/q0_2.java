@@ -1,7 +1,6 @@
-// Stand-in for the protobuf-lite runtime under obfuscated names; the wire format is handed to protobuf-javalite.
+// Stand-in for protobuf-lite's merge visitor (obfuscated name): another message's present fields win, present sub-messages merge.
 package d2;
 
-/** Merges another message in: its present fields win, present sub-messages merge. */
 public final class q0_2 implements s0_2 {
     public static final q0_2 a = new q0_2();
 

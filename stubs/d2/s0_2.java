@@ -1,7 +1,6 @@
-// Stand-in for the protobuf-lite runtime under obfuscated names; the wire format is handed to protobuf-javalite.
+// Stand-in for protobuf-lite's field visitor (obfuscated name): visits one field of two messages: d int (and long), n string, g boolean, i message.
 package d2;
 
-/** Visits one field of two messages: d int (and long), n string, g boolean, i message. */
 public interface s0_2 {
     int d(int value, int otherValue, boolean has, boolean otherHas);
 

@@ -1,4 +1,4 @@
-// Stand-in for the protobuf-lite runtime under obfuscated names; the wire format is handed to protobuf-javalite.
+// Stand-in for protobuf-lite's message base (obfuscated name): a subclass does its own sizing, writing, merging and parsing in a(), d() and q(); the wire format is protobuf-javalite's.
 package d2;
 
 import com.google.protobuf.CodedInputStream;
@@ -7,7 +7,6 @@ import com.google.protobuf.CodedOutputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 
-/** The message base: a subclass does its own sizing, writing, merging and parsing in a(), d() and q(). */
 public abstract class t0_2 {
     /** Serialized size, -1 until a() computes it. */
     protected int u = -1;

@@ -1,4 +1,4 @@
-// Stand-in for the protobuf-lite runtime under obfuscated names; the wire format is handed to protobuf-javalite.
+// Stand-in for protobuf-lite's input stream (obfuscated name): reads tags and values through protobuf-javalite's CodedInputStream.
 package d2;
 
 import com.google.protobuf.CodedInputStream;

@@ -35,17 +35,10 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
-        public int getItemViewType(int position) {
-            return 0;
-        }
-
         /** Binds the row at this position again, as after its item changed (notifyItemChanged). */
         public final void g(int position) {
             if (owner != null) owner.bind(position);
         }
-    }
-
-    public abstract static class LayoutManager {
     }
 
     private Adapter adapter;
@@ -57,7 +50,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     // Rows are always stacked vertically, which is what LinearLayoutManager(1) asks for.
-    public void setLayoutManager(LayoutManager layout) {
+    public void setLayoutManager(LinearLayoutManager layout) {
     }
 
     public void setAdapter(Adapter adapter) {
@@ -66,7 +59,7 @@ public class RecyclerView extends ViewGroup {
         removeAllViews();
         holders.clear();
         for (int i = 0; i < adapter.getItemCount(); i++) {
-            ViewHolder holder = adapter.onCreateViewHolder(this, adapter.getItemViewType(i));
+            ViewHolder holder = adapter.onCreateViewHolder(this, 0);
             holders.add(holder);
             addView(holder.itemView);
             bind(i);

@@ -21,10 +21,6 @@ public class ViewPager extends FrameLayout {
     private float downX;
     private float downY;
 
-    public ViewPager(Context context) {
-        this(context, null);
-    }
-
     public ViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -1,12 +1,11 @@
-// Stand-in for Material's SearchBar: a plain framework Toolbar.
+// Stand-in for Material's SearchBar: a plain framework Toolbar; the app only casts its search bar to it.
 package com.google.android.material.search;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.widget.Toolbar;
 
 public class SearchBar extends Toolbar {
-    public SearchBar(Context context, AttributeSet attrs) {
-        super(context, attrs);
+    SearchBar(Context context) {
+        super(context);
     }
 }

@@ -10,10 +10,6 @@ public class NativeAdView extends FrameLayout {
     private View headline, body, callToAction, icon, price, stars, store, advertiser;
     private MediaView media;
 
-    public NativeAdView(Context context) {
-        super(context);
-    }
-
     public NativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
