@@ -7,14 +7,12 @@ import android.widget.RelativeLayout;
  * Tapping the form's icon opens the icon picker in place of the form.
  */
 final class ArrowClickListener implements View.OnClickListener {
-    final CalendarDialogCallbacks host;
     final RelativeLayout eventsRoot;
     final RelativeLayout headerLayout;
     final RelativeLayout iconPickerPanel;
     final RelativeLayout bottomButtonsLayout;
 
     ArrowClickListener(CalendarDialogCallbacks host, RelativeLayout eventsRoot, RelativeLayout headerLayout, RelativeLayout iconPickerPanel, RelativeLayout bottomButtonsLayout) {
-        this.host = host;
         this.eventsRoot = eventsRoot;
         this.headerLayout = headerLayout;
         this.iconPickerPanel = iconPickerPanel;
@@ -23,9 +21,6 @@ final class ArrowClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.eventsRoot.setVisibility(View.INVISIBLE);
-        this.headerLayout.setVisibility(View.INVISIBLE);
-        this.iconPickerPanel.setVisibility(View.VISIBLE);
-        this.bottomButtonsLayout.setVisibility(View.INVISIBLE);
+        JumpButtonListener.showOnly(this.iconPickerPanel, this.eventsRoot, this.headerLayout, this.iconPickerPanel, this.bottomButtonsLayout);
     }
 }

@@ -23,10 +23,7 @@ final class BackButtonListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.eventsRoot.setVisibility(View.VISIBLE);
-        this.headerLayout.setVisibility(View.INVISIBLE);
-        this.iconPickerPanel.setVisibility(View.INVISIBLE);
-        this.bottomButtonsLayout.setVisibility(View.INVISIBLE);
+        JumpButtonListener.showOnly(this.eventsRoot, this.eventsRoot, this.headerLayout, this.iconPickerPanel, this.bottomButtonsLayout);
         // Choosing an icon hid the share, paste and delete buttons; they come back with the list.
         this.host.activity.updateButtons();
     }

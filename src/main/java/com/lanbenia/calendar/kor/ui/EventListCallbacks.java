@@ -91,9 +91,6 @@ final class EventListCallbacks implements ads.ResultListener {
         this.repeatLayout.setVisibility(View.GONE);
         this.weekLayout.setVisibility(View.GONE);
         this.lastDayBox.setVisibility(View.GONE);
-        this.eventsLayout.setVisibility(View.INVISIBLE);
-        this.formLayout.setVisibility(View.VISIBLE);
-        this.iconLayout.setVisibility(View.INVISIBLE);
-        this.dateLayout.setVisibility(View.INVISIBLE);
+        JumpButtonListener.showForm(this.eventsLayout, this.formLayout, this.iconLayout, this.dateLayout);
     }
 }

@@ -51,11 +51,9 @@ public final class ExpButton extends View {
             return;
         }
         canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, Math.min(getWidth(), getHeight()) / 2f, paint);
-        if (!items.isEmpty()) {
-            ExpButtonItem item = items.get(0);
-            item.icon.setBounds(item.padding, item.padding, getWidth() - item.padding, getHeight() - item.padding);
-            item.icon.draw(canvas);
-        }
+        ExpButtonItem item = items.get(0);
+        item.icon.setBounds(item.padding, item.padding, getWidth() - item.padding, getHeight() - item.padding);
+        item.icon.draw(canvas);
     }
 
     @Override

@@ -7,12 +7,13 @@ import android.widget.TextView;
 import java.util.Date;
 
 /**
- * Opens the date picker on the from-date (endDate, where EventInsertTask saves the entry).
+ * Opens the date picker on the date behind the tapped label: the from-date (endDate, where
+ * EventInsertTask saves the entry) or, for ToDateClickListener, the to-date.
  */
-final class FromDateClickListener implements View.OnClickListener {
+class FromDateClickListener implements View.OnClickListener {
     final CalendarDialogCallbacks host;
     final DatePickerView datePickerView;
-    final TextView fromDateLabel;
+    final TextView dateLabel;
     final TextView moonPhaseLabel;
     final TextView solarTermLabel;
     final TextView lunarDateLabel;
@@ -21,10 +22,10 @@ final class FromDateClickListener implements View.OnClickListener {
     final RelativeLayout headerLayout;
     final RelativeLayout iconPickerPanel;
 
-    FromDateClickListener(CalendarDialogCallbacks host, DatePickerView datePickerView, TextView fromDateLabel, TextView moonPhaseLabel, TextView solarTermLabel, TextView lunarDateLabel, RelativeLayout bottomButtonsLayout, RelativeLayout eventsRoot, RelativeLayout headerLayout, RelativeLayout iconPickerPanel) {
+    FromDateClickListener(CalendarDialogCallbacks host, DatePickerView datePickerView, TextView dateLabel, TextView moonPhaseLabel, TextView solarTermLabel, TextView lunarDateLabel, RelativeLayout bottomButtonsLayout, RelativeLayout eventsRoot, RelativeLayout headerLayout, RelativeLayout iconPickerPanel) {
         this.host = host;
         this.datePickerView = datePickerView;
-        this.fromDateLabel = fromDateLabel;
+        this.dateLabel = dateLabel;
         this.moonPhaseLabel = moonPhaseLabel;
         this.solarTermLabel = solarTermLabel;
         this.lunarDateLabel = lunarDateLabel;
@@ -34,28 +35,21 @@ final class FromDateClickListener implements View.OnClickListener {
         this.iconPickerPanel = iconPickerPanel;
     }
 
+    /**
+     * Shows the picker panel alone. The panel's tag remembers the label that opened it, which
+     * JumpButtonListener and TodayButtonListener fill.
+     */
     @Override
     public final void onClick(View v) {
-        showPicker(this.datePickerView, this.fromDateLabel, this.host.activity.endDate, this.moonPhaseLabel, this.solarTermLabel, this.lunarDateLabel,
-                this.bottomButtonsLayout, this.eventsRoot, this.headerLayout, this.iconPickerPanel);
-    }
-
-    /**
-     * Shows the picker panel alone, on date. The panel's tag remembers the label that opened it,
-     * which JumpButtonListener and TodayButtonListener fill.
-     */
-    static void showPicker(DatePickerView picker, TextView label, Date date, TextView moonPhaseLabel, TextView solarTermLabel, TextView lunarDateLabel,
-                           RelativeLayout bottomButtonsLayout, RelativeLayout eventsRoot, RelativeLayout headerLayout, RelativeLayout iconPickerPanel) {
-        bottomButtonsLayout.setTag(label);
-        picker.selectDate(date);
-        picker.scrollToDate(date);
+        CalendarActivity act = this.host.activity;
+        Date date = this.dateLabel.getId() == R.id.label_ToDate ? act.selectedDate : act.endDate;
+        this.bottomButtonsLayout.setTag(this.dateLabel);
+        this.datePickerView.selectDate(date);
+        this.datePickerView.scrollToDate(date);
         // The moon and lunar-day labels go with the picker, even after a form reset hid them.
-        moonPhaseLabel.setVisibility(View.VISIBLE);
-        solarTermLabel.setVisibility(View.VISIBLE);
-        lunarDateLabel.setVisibility(View.VISIBLE);
-        eventsRoot.setVisibility(View.INVISIBLE);
-        headerLayout.setVisibility(View.INVISIBLE);
-        iconPickerPanel.setVisibility(View.INVISIBLE);
-        bottomButtonsLayout.setVisibility(View.VISIBLE);
+        this.moonPhaseLabel.setVisibility(View.VISIBLE);
+        this.solarTermLabel.setVisibility(View.VISIBLE);
+        this.lunarDateLabel.setVisibility(View.VISIBLE);
+        JumpButtonListener.showOnly(this.bottomButtonsLayout, this.eventsRoot, this.headerLayout, this.iconPickerPanel, this.bottomButtonsLayout);
     }
 }

@@ -1,13 +1,11 @@
 package com.lanbenia.calendar.kor.ui;
 
-import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import java.io.InputStream;
+import ads.FilteredAdapter;
 
 /**
  * Add dialog: shows the chosen icon on page 1 with its clear button, and goes back to page 1.
@@ -32,13 +30,7 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
         // Positions index weekdayNames, which GridSearchListener keeps equal to the grid's list.
         String name = this.caller.weekdayNames[position];
         // An icon that cannot be read clears the view rather than keeping the old image.
-        Bitmap bitmap = null;
-        try (InputStream in = this.caller.getAssets().open(name)) {
-            bitmap = BitmapFactory.decodeStream(in);
-        } catch (Exception | OutOfMemoryError e) {
-            e.printStackTrace();
-        }
-        this.ivColor.setImageBitmap(bitmap);
+        this.ivColor.setImageBitmap(FilteredAdapter.icon(this.caller, name));
         this.ivColor.setTag(position);
         this.ivColor.invalidate();
         this.dateClearImageView.setVisibility(View.VISIBLE);

@@ -43,7 +43,7 @@ public final class ItemHost extends RecyclerView.Adapter<ItemViewHolder> impleme
     final ResultListener listener;
 
     /**
-     * The list showing the rows, set again by EventSwipeHelper after a delete.
+     * The list showing the rows, which SwipeActionListener hands this adapter again after a delete.
      */
     RecyclerView view;
 

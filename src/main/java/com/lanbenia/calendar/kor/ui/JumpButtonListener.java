@@ -50,9 +50,15 @@ final class JumpButtonListener implements View.OnClickListener {
     }
 
     static void showForm(RelativeLayout eventsRoot, RelativeLayout headerLayout, RelativeLayout iconPickerPanel, RelativeLayout bottomButtonsLayout) {
-        eventsRoot.setVisibility(View.INVISIBLE);
-        headerLayout.setVisibility(View.VISIBLE);
-        iconPickerPanel.setVisibility(View.INVISIBLE);
-        bottomButtonsLayout.setVisibility(View.INVISIBLE);
+        showOnly(headerLayout, eventsRoot, headerLayout, iconPickerPanel, bottomButtonsLayout);
+    }
+
+    /**
+     * The editor shows one of its panels at a time; INVISIBLE keeps the others' room.
+     */
+    static void showOnly(View shown, View... panels) {
+        for (View panel : panels) {
+            panel.setVisibility(panel == shown ? View.VISIBLE : View.INVISIBLE);
+        }
     }
 }

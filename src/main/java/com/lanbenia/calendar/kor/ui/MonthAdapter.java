@@ -1,7 +1,7 @@
 package com.lanbenia.calendar.kor.ui;
 
+import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import java.io.IOException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -19,6 +18,7 @@ import java.util.Date;
 import java.util.Locale;
 
 import ads.EventInfo;
+import ads.FilteredAdapter;
 import datetime.DateValue;
 
 /**
@@ -155,15 +155,10 @@ public final class MonthAdapter extends BaseAdapter {
         holder.tertiaryText.setText(builtIn);
         holder.tertiaryText.setTextColor(Color.RED);
         holder.tertiaryText.setVisibility(builtIn.length() > 0 ? View.VISIBLE : View.GONE);
-        holder.iconView.setVisibility(View.GONE);
-        try {
-            if (!icon.isEmpty()) {
-                holder.iconView.setImageDrawable(Drawable.createFromStream(activity.getAssets().open(icon), icon));
-                holder.iconView.setVisibility(View.VISIBLE);
-            }
-        } catch (IOException e) {
-            // A missing icon file leaves the cell without an icon.
-        }
+        // A missing icon file leaves the cell without an icon.
+        Bitmap image = icon.isEmpty() ? null : FilteredAdapter.icon(activity, icon);
+        holder.iconView.setImageBitmap(image);
+        holder.iconView.setVisibility(image == null ? View.GONE : View.VISIBLE);
         return convertView;
     }
 }

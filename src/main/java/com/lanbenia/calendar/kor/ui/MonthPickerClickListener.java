@@ -22,9 +22,16 @@ final class MonthPickerClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        monthPicker.setVisibility(View.VISIBLE);
-        yearPicker.setVisibility(View.GONE);
-        monthLabel.setAlpha(1f);
-        yearLabel.setAlpha(0.5f);
+        show(monthPicker, yearPicker, monthLabel, yearLabel);
+    }
+
+    /**
+     * Shows wheel alone and marks its label over the other one.
+     */
+    static void show(View wheel, View otherWheel, View label, View otherLabel) {
+        wheel.setVisibility(View.VISIBLE);
+        otherWheel.setVisibility(View.GONE);
+        label.setAlpha(1f);
+        otherLabel.setAlpha(0.5f);
     }
 }

@@ -7,14 +7,12 @@ import android.widget.RelativeLayout;
  * Leaves the icon picker for the form without choosing an icon.
  */
 final class NextButtonListener implements View.OnClickListener {
-    final CalendarDialogCallbacks host;
     final RelativeLayout eventsRoot;
     final RelativeLayout headerLayout;
     final RelativeLayout iconPickerPanel;
     final RelativeLayout bottomButtonsLayout;
 
     NextButtonListener(CalendarDialogCallbacks host, RelativeLayout eventsRoot, RelativeLayout headerLayout, RelativeLayout iconPickerPanel, RelativeLayout bottomButtonsLayout) {
-        this.host = host;
         this.eventsRoot = eventsRoot;
         this.headerLayout = headerLayout;
         this.iconPickerPanel = iconPickerPanel;

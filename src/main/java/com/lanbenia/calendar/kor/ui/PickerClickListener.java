@@ -2,7 +2,6 @@ package com.lanbenia.calendar.kor.ui;
 
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
@@ -58,10 +57,7 @@ final class PickerClickListener implements View.OnClickListener {
                 break;
             }
             default:
-                ((View) first).setVisibility(View.VISIBLE);
-                ((View) second).setVisibility(View.GONE);
-                ((TextView) fourth).setAlpha(1f);
-                ((TextView) third).setAlpha(0.5f);
+                MonthPickerClickListener.show((View) first, (View) second, (View) fourth, (View) third);
         }
     }
 }

@@ -7,11 +7,9 @@ import android.widget.SlidingDrawer;
  * Turns the drawer handle back once the drawer is closed.
  */
 final class SlidingDrawerCloseListener implements SlidingDrawer.OnDrawerCloseListener {
-    final CalendarActivity activity;
     final ImageView handle;
 
     SlidingDrawerCloseListener(CalendarActivity activity, ImageView handle) {
-        this.activity = activity;
         this.handle = handle;
     }
 
