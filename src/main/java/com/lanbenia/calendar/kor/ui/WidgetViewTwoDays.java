@@ -21,8 +21,6 @@ public final class WidgetViewTwoDays extends AppWidgetProvider {
 
     @Override
     public void onUpdate(Context context, AppWidgetManager appWidgetManager, int[] appWidgetIds) {
-        // The task starts from General.appContext, which a process started for the widget lacks.
-        General.appContext = context.getApplicationContext();
         new WidgetUpdateTask(this).execute();
     }
 

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.lang.reflect.Field;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -36,9 +37,11 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.TimeZone;
 
 import alarmmodel.AlarmPayload;
+import alarmscheduler.AlarmHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class WidgetAndRemindersTest {
@@ -166,6 +169,18 @@ public class WidgetAndRemindersTest {
         assertEquals(day(null, 1, 0, 0).getTime(), alarm(0).triggerAtTime);
         assertTrue(notifications().isEmpty());
 
+        // The daily alarm reaches a new process: nothing of General or the in-memory callbacks is
+        // left, and starting the process runs the application's onCreate.
+        General.appContext = null;
+        General.prefs = null;
+        General.assets = null;
+        General.entries = null;
+        General.today = null;
+        General.locale = null;
+        Field callbacks = AlarmHelper.class.getDeclaredField("callbacks");
+        callbacks.setAccessible(true);
+        ((Map<?, ?>) callbacks.get(null)).clear();
+        ((CalendarApp) ctx).onCreate();
         alarms.fireAlarm(daily);
         idle();
         assertEquals(day(null, 1, 7, 30).getTime(), alarm(1).triggerAtTime);
