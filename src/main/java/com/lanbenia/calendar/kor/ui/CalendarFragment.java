@@ -28,8 +28,8 @@ import datetime.DateValue;
 
 /**
  * The month calendar: endless month pages, four GridFragments recycled by MonthPageListener,
- * under a header with the month title, refresh, search and share, and the drawer list's kind
- * filters. Day taps and long presses, and the header, go to the CalendarViewListener.
+ * under a header with the month title, refresh, search and share. It also serves the kind filters
+ * above the drawer's list. Day taps and long presses, and the header, go to the CalendarViewListener.
  * Arguments: "month" (1-based), "year", "startDayOfWeek" (Calendar.SUNDAY = 1),
  * "sixWeeksInCalendar".
  */
@@ -85,8 +85,8 @@ public final class CalendarFragment extends androidx.fragment.app.b0_2 implement
         view.findViewById(R.id.calendar_search_button).setOnClickListener(this);
         view.findViewById(R.id.calendar_share_button).setOnClickListener(this);
         view.findViewById(R.id.calendar_refresh_button).setOnClickListener(new ClearDialogClickListener(2, this));
-        filters = new CheckBox[]{view.findViewById(R.id.calendar_show_events), view.findViewById(R.id.calendar_show_tasks),
-                view.findViewById(R.id.calendar_show_notes), view.findViewById(R.id.calendar_show_favorites)};
+        filters = new CheckBox[]{activity.findViewById(R.id.calendar_show_events), activity.findViewById(R.id.calendar_show_tasks),
+                activity.findViewById(R.id.calendar_show_notes), activity.findViewById(R.id.calendar_show_favorites)};
         for (CheckBox filter : filters) {
             filter.setOnCheckedChangeListener(this);
         }

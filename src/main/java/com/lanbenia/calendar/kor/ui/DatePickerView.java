@@ -1,6 +1,7 @@
 package com.lanbenia.calendar.kor.ui;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
@@ -108,10 +109,11 @@ public final class DatePickerView extends ListView {
     }
 
     /**
-     * Picks the day as a tap would, without telling the listener.
+     * Picks the day as a tap would, without telling the listener, and brings its month into view.
      */
     final void selectDate(Date date) {
         select(date, false);
+        scrollToDate(date);
     }
 
     final void scrollToDate(Date date) {
@@ -256,6 +258,10 @@ public final class DatePickerView extends ListView {
             DatePickerMonthDescriptor descriptor = picker.months.get(position);
             ((TextView) month.getChildAt(0)).setText(descriptor.getLabel());
             List<MonthCellDescriptor> cells = picker.cells(descriptor);
+            // Ordinary days take the theme's text colour, so they read on a dark dialog too.
+            TypedArray theme = picker.getContext().obtainStyledAttributes(new int[]{android.R.attr.textColorPrimary});
+            int textColor = theme.getColor(0, Color.BLACK);
+            theme.recycle();
             for (int i = 0; i < 42; i++) {
                 TextView view = (TextView) ((LinearLayout) month.getChildAt(2 + i / 7)).getChildAt(i % 7);
                 MonthCellDescriptor cell = cells.get(i);
@@ -264,7 +270,7 @@ public final class DatePickerView extends ListView {
                 view.setText(!cell.isCurrentMonth() ? "" : picker.formatter != null ? picker.formatter.format(cell.getDate()) : String.valueOf(cell.getValue()));
                 view.setEnabled(cell.isSelectable());
                 view.setBackgroundColor(ends ? 0xFF2196F3 : cell.isSelected() ? 0xFFBBDEFB : 0);
-                view.setTextColor(ends ? Color.WHITE : !cell.isSelectable() ? Color.LTGRAY : cell.isHighlighted() ? 0xFFE53935 : Color.BLACK);
+                view.setTextColor(ends ? Color.WHITE : !cell.isSelectable() ? Color.LTGRAY : cell.isHighlighted() ? 0xFFE53935 : textColor);
                 view.setTypeface(null, cell.isToday() ? Typeface.BOLD : Typeface.NORMAL);
                 int flags = view.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG;
                 view.setPaintFlags(picker.marked.contains(dayKey(cell.getDate())) ? flags | Paint.UNDERLINE_TEXT_FLAG : flags);

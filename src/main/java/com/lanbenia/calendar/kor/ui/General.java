@@ -186,7 +186,13 @@ public final class General {
      * 1 when the theme colour is dark and wants light text, else 0.
      */
     public static int getCurrentTheme() {
-        int c = parseColor(themeColor);
+        return getTheme(parseColor(themeColor));
+    }
+
+    /**
+     * 1 when the colour is dark and wants light text, else 0.
+     */
+    public static int getTheme(int c) {
         return Color.red(c) * 299 + Color.green(c) * 587 + Color.blue(c) * 114 < 128000 ? 1 : 0;
     }
 

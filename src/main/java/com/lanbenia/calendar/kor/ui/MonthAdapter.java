@@ -144,8 +144,10 @@ public final class MonthAdapter extends BaseAdapter {
             line.setText(entry.getTitle());
             line.setTextSize(10);
             line.setSingleLine(true);
-            line.setTextColor(textColor);
-            line.setBackgroundColor(General.parseColor(entry.getColor()));
+            // Text over the entry's colour is dark or light by that colour; without one, the theme's.
+            int color = General.parseColor(entry.getColor());
+            line.setTextColor(Color.alpha(color) == 0 ? textColor : General.getTextColor(General.getTheme(color)));
+            line.setBackgroundColor(color);
             holder.eventsLayout.addView(line);
             if (icon.isEmpty()) {
                 icon = entry.getIcon();

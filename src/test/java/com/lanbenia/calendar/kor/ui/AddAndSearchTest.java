@@ -149,11 +149,11 @@ public class AddAndSearchTest {
         assertEquals(View.VISIBLE, view(R.id.view_page_1).getVisibility());
         pickRed();
 
-        // A range starts on the shown month's first day; tapping the 3rd closes it.
-        click(R.id.radio_2);
+        // The picker shows the shown month, a year after the list's first. A range starts on its
+        // first day; tapping the 3rd closes it.
         DatePickerView picker = view(R.id.dateRangePicker);
-        picker.setSelection(12); // scrolled to the shown month, a year after the list's first
-        idle();
+        assertEquals(12, picker.getFirstVisiblePosition());
+        click(R.id.radio_2);
         find(picker, shownMonth(3).getTime()).performClick();
         click(R.id.add_button_1);
 

@@ -100,6 +100,18 @@ public class CalendarScreenTest {
         return !found.isEmpty();
     }
 
+    /** A finger's tap on the window at the middle of the view. */
+    private static void tap(CalendarActivity activity, int id) {
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            activity.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + view.getWidth() / 2f, at[1] + view.getHeight() / 2f, 0));
+        }
+        idle();
+    }
+
     private static void turnWheel(NumberPicker wheel, int value) {
         int old = wheel.getValue();
         wheel.setValue(value);
@@ -202,9 +214,11 @@ public class CalendarScreenTest {
         View list = activity.findViewById(R.id.eventListRecycler);
         assertTrue(shows(list, "Dentist") && shows(list, "Taxes") && shows(list, "Independence Movement Day"));
         assertFalse(shows(list, "April trip"));
-        activity.findViewById(R.id.calendar_show_tasks).performClick();
+        // The kind filters are tapped where they show while the list is open.
+        tap(activity, R.id.calendar_show_tasks);
+        assertTrue(activity.drawer.isOpen());
         assertFalse(shows(list, "Taxes"));
-        activity.findViewById(R.id.calendar_show_favorites).performClick();
+        tap(activity, R.id.calendar_show_favorites);
         assertTrue(shows(list, "Dentist"));
         assertFalse(shows(list, "Independence Movement Day"));
 
