@@ -52,7 +52,9 @@ public final class CodePointUtil {
         int redirects = 0;
         int responseCode = 0;
         byte[] bytes = null;
-        // Redirects are followed by hand, at most five times.
+        // The HTTP stack follows same-protocol redirects itself, relative ones included; this loop
+        // takes only the 301/302 it leaves to the caller, such as http to https with an absolute
+        // Location, in at most five requests.
         while (redirects < 5) {
             HttpURLConnection httpUrlConnection = (HttpURLConnection)new URL(url).openConnection();
             InputStream inputStream = null;
@@ -61,7 +63,7 @@ public final class CodePointUtil {
                 try {
                     httpUrlConnection.setConnectTimeout(30000);
                     httpUrlConnection.setReadTimeout(30000);
-                    httpUrlConnection.setInstanceFollowRedirects(false);
+                    httpUrlConnection.setInstanceFollowRedirects(true);
                     httpUrlConnection.setRequestProperty("User-Agent", (String)((UserAgentProvider)ServiceRegistry.getService()).getUserAgent());
                     if (postData != null) {
                         byte[] postBuffer;

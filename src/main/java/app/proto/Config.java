@@ -27,6 +27,10 @@ public final class Config
   long limit;
   String host = "";
 
+  public static ConfigBuilder newBuilder() {
+    return (ConfigBuilder) DEFAULT_INSTANCE.y();
+  }
+
   static void setDuration(Config message, long value) {
     message.flags |= 1;
     message.duration = value;

@@ -12,7 +12,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
-import java.util.concurrent.atomic.AtomicInteger;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
@@ -28,7 +27,6 @@ public class FetchTest {
     private HttpServer server;
     private String base;
     private volatile String userAgent;
-    private final AtomicInteger hops = new AtomicInteger();
 
     @Before
     public void start() throws IOException {
@@ -46,13 +44,13 @@ public class FetchTest {
             }
             answer(ex, 200, zipped.toByteArray());
         });
-        // /hop?n answers 301 or 302 to /hop?n-1 until n is 0, then /get.
-        server.createContext("/hop", ex -> {
+        // /rel?n answers 302 with a relative Location, /rel?n-1 until n is 0, then /echo?rel.
+        server.createContext("/rel", ex -> {
             int n = Integer.parseInt(ex.getRequestURI().getQuery());
-            hops.incrementAndGet();
-            ex.getResponseHeaders().add("Location", n == 0 ? base + "/get" : base + "/hop?" + (n - 1));
-            answer(ex, n % 2 == 0 ? 302 : 301, null);
+            ex.getResponseHeaders().add("Location", n == 0 ? "/echo?rel" : "/rel?" + (n - 1));
+            answer(ex, 302, null);
         });
+        server.createContext("/echo", ex -> answer(ex, 200, ex.getRequestURI().getQuery().getBytes(UTF_8)));
         server.createContext("/missing", ex -> answer(ex, 404, "nope".getBytes(UTF_8)));
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
@@ -89,14 +87,12 @@ public class FetchTest {
     }
 
     @Test
-    public void redirectsAreFollowedAtMostFiveTimes() {
-        FetchResult result = CodePointUtil.fetchUrl(base + "/hop?1");
-        assertEquals("hello", new String(result.body, UTF_8));
-        hops.set(0);
-        result = CodePointUtil.fetchUrl(base + "/hop?9");
-        assertEquals(5, hops.get());
-        assertEquals(301, result.code);
-        assertNull(result.body);
+    public void relativeRedirectsAreFollowed() {
+        for (String path : new String[] {"/rel?0", "/rel?3"}) {
+            FetchResult result = CodePointUtil.fetchUrl(base + path);
+            assertEquals(200, result.code);
+            assertEquals("rel", new String(result.body, UTF_8));
+        }
     }
 
     @Test

@@ -102,7 +102,7 @@ public class MessagesTest {
 
   @Test
   public void configRoundTripAndCopyOnWrite() {
-    ConfigBuilder builder = (ConfigBuilder) Config.DEFAULT_INSTANCE.y();
+    ConfigBuilder builder = Config.newBuilder();
     builder.setDuration(1L << 40);
     builder.setDetail(Detail.getDefaultInstance());
     builder.setLabel("label");
