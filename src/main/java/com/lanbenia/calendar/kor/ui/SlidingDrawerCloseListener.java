@@ -4,17 +4,13 @@ import android.widget.ImageView;
 import android.widget.SlidingDrawer;
 
 /**
- * Turns the drawer handle back once the drawer is closed.
+ * Nothing changes once the drawer is closed: the handle shows its word the same way up either way.
  */
 final class SlidingDrawerCloseListener implements SlidingDrawer.OnDrawerCloseListener {
-    final ImageView handle;
-
     SlidingDrawerCloseListener(CalendarActivity activity, ImageView handle) {
-        this.handle = handle;
     }
 
     @Override
     public final void onDrawerClosed() {
-        handle.setRotation(0);
     }
 }

@@ -4,21 +4,17 @@ import android.widget.ImageView;
 import android.widget.SlidingDrawer;
 
 /**
- * The opened drawer lists the shown month's entries of the kinds ticked in the calendar header;
- * its handle turns over while it is open.
+ * The opened drawer lists the shown month's entries of the kinds ticked above its list.
  */
 final class SlidingDrawerOpenListener implements SlidingDrawer.OnDrawerOpenListener {
     final CalendarActivity activity;
-    final ImageView handle;
 
     SlidingDrawerOpenListener(CalendarActivity activity, ImageView handle) {
         this.activity = activity;
-        this.handle = handle;
     }
 
     @Override
     public final void onDrawerOpened() {
-        handle.setRotation(180);
         activity.calendarFragment.showFilteredEvents();
     }
 }
