@@ -47,7 +47,8 @@ public class GridFragment extends androidx.fragment.app.b0_2 {
         gridView = (GridView)inflater.inflate(R.layout.viewpage, container, false);
 
         if (adapter != null) {
-            gridView.setBackgroundColor(General.parseColor(General.themeColor));
+            // The cells sit a pixel apart (viewpage), so the calendar line colour shows between them.
+            gridView.setBackgroundColor(General.homeColor("ivCalLineColor"));
             gridView.setAdapter(adapter);
         }
 

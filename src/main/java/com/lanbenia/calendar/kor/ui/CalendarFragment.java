@@ -62,10 +62,17 @@ public final class CalendarFragment extends androidx.fragment.app.b0_2 implement
         SimpleDateFormat dayName = new SimpleDateFormat("EEE", General.getLocale());
         dayName.setTimeZone(General.timeZone);
         for (int i = 0; i < 7; i++) {
-            cal.set(Calendar.DAY_OF_WEEK, (firstDay - 1 + i) % 7 + 1);
+            int dayOfWeek = (firstDay - 1 + i) % 7 + 1;
+            cal.set(Calendar.DAY_OF_WEEK, dayOfWeek);
             TextView label = new TextView(activity);
             label.setGravity(Gravity.CENTER);
             label.setText(dayName.format(cal.getTime()));
+            // Sunday to Wednesday take the fills tvDOW1 to tvDOW4 and the text colour drawn on them,
+            // as the home screen's day row shows them; the other days keep the default.
+            if (dayOfWeek <= 4) {
+                label.setBackgroundColor(General.homeColor("tvDOW" + dayOfWeek));
+                label.setTextColor(General.homeColor("llDOWTitleTextColor"));
+            }
             weekdays.addView(label, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
 
@@ -84,6 +91,7 @@ public final class CalendarFragment extends androidx.fragment.app.b0_2 implement
         monthLabel.setOnClickListener(this);
         view.findViewById(R.id.calendar_search_button).setOnClickListener(this);
         view.findViewById(R.id.calendar_share_button).setOnClickListener(this);
+        view.findViewById(R.id.calendar_share_button).setBackgroundColor(General.homeColor("btnMainShareBackColor"));
         view.findViewById(R.id.calendar_refresh_button).setOnClickListener(new ClearDialogClickListener(2, this));
         filters = new CheckBox[]{activity.findViewById(R.id.calendar_show_events), activity.findViewById(R.id.calendar_show_tasks),
                 activity.findViewById(R.id.calendar_show_notes), activity.findViewById(R.id.calendar_show_favorites)};

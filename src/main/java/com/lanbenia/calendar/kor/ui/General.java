@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
@@ -83,6 +84,7 @@ public final class General {
     public static String themeColor = "#FFFFFFFF";
     public static String moonLightColor = "#FFFFF8DC";
     public static String moonDarkColor = "#FF37474F";
+    private static final HashMap<String, Integer> homeColors = new HashMap<>();
 
     public static boolean adsDisabled;
     public static boolean useNativeAd;
@@ -139,11 +141,23 @@ public final class General {
     }
 
     /**
-     * Colours are stored as colorToHex text under the home screen control's key.
+     * Colours are stored as colorToHex text under the home screen control's key; until one is
+     * picked, the calendar takes the default that the control shows.
      */
     public static void loadColors(Context context) {
         themeColor = prefs.getString("btnMainThemeBackColor", themeColor);
         backgroundColor = prefs.getString("btnMainMenuBackColor", backgroundColor);
+        String[] defaults = context.getResources().getStringArray(R.array.home_color_defaults);
+        for (int i = 0; i < MainCategory.COLOR_KEYS.length; i++) {
+            homeColors.put(MainCategory.COLOR_KEYS[i], parseColor(prefs.getString(MainCategory.COLOR_KEYS[i], defaults[i])));
+        }
+    }
+
+    /**
+     * The colour the home screen shows under key, one of MainCategory.COLOR_KEYS.
+     */
+    public static int homeColor(String key) {
+        return homeColors.get(key);
     }
 
     public static void refreshColors(Context context) {

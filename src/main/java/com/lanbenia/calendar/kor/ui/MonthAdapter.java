@@ -113,8 +113,11 @@ public final class MonthAdapter extends BaseAdapter {
         if (General.cellHeightPx > 0) {
             convertView.getLayoutParams().height = General.cellHeightPx;
         }
-        // Days of the neighbouring months are dimmed; today is marked.
-        holder.rootLayout.setAlpha(cal.get(Calendar.MONTH) + 1 == month ? 1f : 0.4f);
+        // Cells are opaque, so the grid's gaps between them show the calendar line colour; past
+        // days take their own colour.
+        holder.rootLayout.setBackgroundColor(day.before(General.getToday()) ? General.homeColor("ivPastDateBackColor") : General.parseColor(General.themeColor));
+        // Days of the neighbouring months are dimmed, over their cell's colour; today is marked.
+        holder.rootLayout.getChildAt(0).setAlpha(cal.get(Calendar.MONTH) + 1 == month ? 1f : 0.4f);
         holder.primaryText.setText(String.valueOf(cal.get(Calendar.DATE)));
         holder.primaryText.setTextColor(today ? Color.WHITE : textColor);
         holder.primaryText.setBackgroundColor(today ? ContextCompat.getColor(activity, R.color.image_view_enabled_tintColor) : 0);

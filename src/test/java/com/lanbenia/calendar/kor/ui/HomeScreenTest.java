@@ -20,11 +20,15 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.Checkable;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
+import java.util.Calendar;
+import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.List;
 import java.util.TimeZone;
 
 import org.junit.After;
@@ -193,13 +197,52 @@ public class HomeScreenTest {
 
         rows.getChildAt(0).performClick();
         controller.pause();
+        View grid = calendarOf(new GregorianCalendar(2025, 4, 1).getTime()).findViewById(R.id.calendar_container);
+        assertTrue(shows(grid, "Parents' Day"));
+        assertTrue(shows(grid, "Dano"));
+        assertFalse(shows(grid, "Children's Day"));
+
+        // Lunar festivals off as well.
+        controller.resume();
+        rows.getChildAt(2).performClick();
+        controller.pause();
+        grid = calendarOf(new GregorianCalendar(2025, 4, 1).getTime()).findViewById(R.id.calendar_container);
+        assertTrue(shows(grid, "Parents' Day"));
+        assertFalse(shows(grid, "Dano"));
+    }
+
+    /** A new calendar screen showing the month of date. */
+    private static CalendarActivity calendarOf(Date date) {
         CalendarActivity calendar = Robolectric.buildActivity(CalendarActivity.class).setup().get();
         idle();
-        calendar.calendarFragment.showDate(new GregorianCalendar(2025, 4, 1).getTime());
+        calendar.calendarFragment.showDate(date);
         idle();
-        View grid = calendar.findViewById(R.id.calendar_container);
-        assertTrue(shows(grid, "Parents' Day"));
-        assertFalse(shows(grid, "Children's Day"));
+        return calendar;
+    }
+
+    @Test
+    public void pastDaysColourFillsTheCalendarsPastDaysOnly() {
+        MainCategory home = start().get();
+        home.findViewById(R.id.ivPastDateBackColor).performClick();
+        idle();
+        // The stand-in's seventh swatch is red.
+        ((ViewGroup) shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).getView()).getChildAt(6).performClick();
+        idle();
+        Calendar day = Calendar.getInstance(General.timeZone);
+        day.setTime(General.getToday());
+        day.add(Calendar.DATE, -1);
+        Date yesterday = day.getTime();
+        day.add(Calendar.DATE, 2);
+        // Yesterday's month page holds tomorrow too; its cells as the shown grid gets them.
+        CalendarActivity calendar = calendarOf(yesterday);
+        ViewGroup pager = calendar.findViewById(R.id.calendar_pager);
+        GridView grid = null;
+        for (int i = 0; grid == null; i++) {
+            grid = pager.getChildAt(i).getVisibility() == View.VISIBLE ? (GridView) pager.getChildAt(i) : null;
+        }
+        List<?> days = calendar.calendarFragment.dayItems;
+        assertEquals(Color.RED, ((ColorDrawable) grid.getAdapter().getView(days.indexOf(yesterday), null, grid).getBackground()).getColor());
+        assertEquals(General.parseColor(General.themeColor), ((ColorDrawable) grid.getAdapter().getView(days.indexOf(day.getTime()), null, grid).getBackground()).getColor());
     }
 
     @Test
