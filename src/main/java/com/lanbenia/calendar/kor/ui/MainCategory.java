@@ -141,9 +141,9 @@ public class MainCategory extends MasterActivity implements ColorPickerListener,
         calLineView.setOnClickListener(new ShareOrColorClickListener(this, 1, calLineView));
         ImageView pastView = findViewById(R.id.ivPastDateBackColor);
         pastView.setOnClickListener(new CategoryClickListener(this, 0, pastView));
-        String[] defaults = getResources().getStringArray(R.array.home_color_defaults);
+        // General.initialize above has read each colour, or its default, through loadColors.
         for (int i = 0; i < COLOR_KEYS.length; i++) {
-            showColor(COLOR_KEYS[i], findViewById(COLOR_IDS[i]), General.parseColor(General.prefs.getString(COLOR_KEYS[i], defaults[i])));
+            showColor(COLOR_KEYS[i], findViewById(COLOR_IDS[i]), General.homeColor(COLOR_KEYS[i]));
         }
 
         // The calendar's first day of the week, as Calendar numbers it (Sunday 1).

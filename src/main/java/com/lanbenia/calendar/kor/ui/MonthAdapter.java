@@ -108,14 +108,15 @@ public final class MonthAdapter extends BaseAdapter {
         Calendar cal = Calendar.getInstance(General.timeZone);
         cal.setTime(day);
         int textColor = General.getTextColor(General.getCurrentTheme());
-        boolean today = day.equals(General.getToday());
+        Date now = General.getToday();
+        boolean today = day.equals(now);
 
         if (General.cellHeightPx > 0) {
             convertView.getLayoutParams().height = General.cellHeightPx;
         }
         // Cells are opaque, so the grid's gaps between them show the calendar line colour; past
         // days take their own colour.
-        holder.rootLayout.setBackgroundColor(day.before(General.getToday()) ? General.homeColor("ivPastDateBackColor") : General.parseColor(General.themeColor));
+        holder.rootLayout.setBackgroundColor(day.before(now) ? General.homeColor("ivPastDateBackColor") : General.parseColor(General.themeColor));
         // Days of the neighbouring months are dimmed, over their cell's colour; today is marked.
         holder.rootLayout.getChildAt(0).setAlpha(cal.get(Calendar.MONTH) + 1 == month ? 1f : 0.4f);
         holder.primaryText.setText(String.valueOf(cal.get(Calendar.DATE)));

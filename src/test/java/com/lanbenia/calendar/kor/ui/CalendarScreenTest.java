@@ -81,7 +81,7 @@ public class CalendarScreenTest {
     }
 
     /** The month page on screen. */
-    private static GridView grid(CalendarActivity activity) {
+    static GridView grid(CalendarActivity activity) {
         ViewGroup pager = activity.findViewById(R.id.calendar_pager);
         for (int i = 0; ; i++) {
             if (pager.getChildAt(i).getVisibility() == View.VISIBLE) {

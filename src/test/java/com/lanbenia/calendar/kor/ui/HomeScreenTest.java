@@ -235,11 +235,7 @@ public class HomeScreenTest {
         day.add(Calendar.DATE, 2);
         // Yesterday's month page holds tomorrow too; its cells as the shown grid gets them.
         CalendarActivity calendar = calendarOf(yesterday);
-        ViewGroup pager = calendar.findViewById(R.id.calendar_pager);
-        GridView grid = null;
-        for (int i = 0; grid == null; i++) {
-            grid = pager.getChildAt(i).getVisibility() == View.VISIBLE ? (GridView) pager.getChildAt(i) : null;
-        }
+        GridView grid = CalendarScreenTest.grid(calendar);
         List<?> days = calendar.calendarFragment.dayItems;
         assertEquals(Color.RED, ((ColorDrawable) grid.getAdapter().getView(days.indexOf(yesterday), null, grid).getBackground()).getColor());
         assertEquals(General.parseColor(General.themeColor), ((ColorDrawable) grid.getAdapter().getView(days.indexOf(day.getTime()), null, grid).getBackground()).getColor());
