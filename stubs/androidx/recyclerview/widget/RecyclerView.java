@@ -49,7 +49,7 @@ public class RecyclerView extends ViewGroup {
         super(context, attrs);
     }
 
-    // Rows are always stacked vertically, which is what LinearLayoutManager(1) asks for.
+    // Rows are always stacked vertically, LinearLayoutManager's default orientation.
     public void setLayoutManager(LinearLayoutManager layout) {
     }
 

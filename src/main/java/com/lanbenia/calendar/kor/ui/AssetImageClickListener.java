@@ -43,12 +43,8 @@ final class AssetImageClickListener implements AdapterView.OnItemClickListener {
         // cleared rather than keeping the old image.
         Bitmap bitmap = null;
         try {
-            try {
-                InputStream open = activity.getAssets().open(str);
+            try (InputStream open = activity.getAssets().open(str)) {
                 bitmap = BitmapFactory.decodeStream(open);
-                if (open != null) {
-                    open.close();
-                }
             } catch (Exception e) {
                 e.printStackTrace();
             }

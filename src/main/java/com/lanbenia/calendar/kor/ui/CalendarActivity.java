@@ -830,7 +830,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		caller.filteredEvents = filterEvents(caller.allEvents, fromYear, toYear, searchView.getQuery().toString(), showTasksButton.isChecked(), showEventsButton.isChecked(), showNotesButton.isChecked(), showOnlyFavoritesButton.isChecked());
 		caller.listAdapter = new ItemHost(caller, caller.filteredEvents, true, new RefreshDialogResultListener(caller));
 
-		rv.setLayoutManager(new LinearLayoutManager(1));
+		rv.setLayoutManager(new LinearLayoutManager(caller));
 		rv.setAdapter(caller.listAdapter);
 		caller.eventSectionHelper.attach(rv, caller.listAdapter, caller.filteredEvents);
 		rv.invalidate();
@@ -1192,7 +1192,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		caller.listAdapter = new ItemHost(caller, monthEvents, true, "d EEEE", new RefreshAndCloseResultListener(caller));
 
-		caller.agendaRecycler.setLayoutManager(new LinearLayoutManager(1));
+		caller.agendaRecycler.setLayoutManager(new LinearLayoutManager(caller));
 		caller.agendaRecycler.setAdapter(caller.listAdapter);
 		caller.eventSectionHelper.attach(caller.agendaRecycler, caller.listAdapter, monthEvents);
 		caller.agendaRecycler.invalidate();
@@ -1288,6 +1288,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	protected final void onDestroy()
 	{
 		super.onDestroy();
+		// The add and search dialogs share this window; a showing one goes with the activity.
+		this.dialog.dismiss();
 
 		recycleViews(this.rootView);
 		this.rootView = null;

@@ -184,7 +184,7 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
             cancelPickerBtn));
         act.listAdapter = adapter;
 
-        act.eventRecycler.setLayoutManager(new LinearLayoutManager(1));
+        act.eventRecycler.setLayoutManager(new LinearLayoutManager(act));
         act.eventRecycler.setAdapter(act.listAdapter);
         // The section helper needs the recycler, its adapter and the list, so it is attached only
         // after the adapter is set.

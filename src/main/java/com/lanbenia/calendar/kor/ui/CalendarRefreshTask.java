@@ -14,7 +14,7 @@ final class CalendarRefreshTask implements Runnable {
     public final void run() {
         task.holder.controller.activity.events = General.loadEvents(task.holder.controller.activity, task.holder.controller.activity.startDate, task.holder.controller.activity.filterEvent);
         task.holder.controller.activity.listAdapter = new ItemHost(task.holder.controller.activity, task.holder.controller.activity.events, false, new RefreshCallback(this));
-        task.holder.controller.activity.eventRecycler.setLayoutManager(new LinearLayoutManager(1));
+        task.holder.controller.activity.eventRecycler.setLayoutManager(new LinearLayoutManager(task.holder.controller.activity));
         task.holder.controller.activity.eventRecycler.setAdapter(task.holder.controller.activity.listAdapter);
         // Attached after setAdapter, using the same events list the adapter holds.
         task.holder.controller.activity.eventSectionHelper.attach(task.holder.controller.activity.eventRecycler, task.holder.controller.activity.listAdapter, task.holder.controller.activity.events);

@@ -47,7 +47,7 @@ final class MainHolder implements SearchView.OnQueryTextListener {
         activity.filteredEvents = CalendarActivity.filterEvents(activity.allEvents, this.startYear + this.rangeView.V(), this.startYear + this.rangeView.t(), query,
                 this.eventsToggle.isChecked(), this.tasksToggle.isChecked(), this.notesToggle.isChecked(), this.favoritesToggle.isChecked());
         activity.listAdapter = new ItemHost(activity, activity.filteredEvents, true, new DialogResultListener(this));
-        this.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         this.recyclerView.setAdapter(activity.listAdapter);
         activity.eventSectionHelper.attach(this.recyclerView, activity.listAdapter, activity.filteredEvents);
         this.recyclerView.invalidate();

@@ -36,7 +36,7 @@ final class SearchRangeListener implements rangebar.RangeChangeListener {
             true,
             new RefreshAndDismissResultListener(this)
         );
-        LinearLayoutManager manager = new LinearLayoutManager(1);
+        LinearLayoutManager manager = new LinearLayoutManager(activity);
         this.recyclerView.setLayoutManager(manager);
         this.recyclerView.setAdapter(activity.listAdapter);
         activity.eventSectionHelper.attach(this.recyclerView, activity.listAdapter, activity.filteredEvents);

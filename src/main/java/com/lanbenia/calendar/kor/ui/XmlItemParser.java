@@ -57,6 +57,8 @@ final class XmlItemParser {
             e.printStackTrace();
             // On a parse or I/O error the caller gets no partial list, only XmlParseException.
             throw new XmlParseException();
+        } finally {
+            this.parser.close();
         }
     }
 
