@@ -17,8 +17,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
  * Loads either a native ad or a banner into the activity's ll_native_ad_view container, chosen by
- * General.useNativeAd. The loaded ad, the banner layout and their flags live in static fields, so
- * they are shared across activities.
+ * General.useNativeAd. The loaded ad, the banner layout and their flags live in static fields; the
+ * banner layout is inflated again for each new activity, so no later screen holds a finished one.
  */
 public final class NativeAdLoader {
     public static boolean s_nativeAdLoaded = false;
@@ -104,10 +104,10 @@ public final class NativeAdLoader {
                     }
                     ll_native_ad_view = activity.findViewById(R.id.ll_native_ad_view);
 
-                    // The banner layout and its AdView are created once and kept in General. Later
-                    // calls re-request only while bannerLoaded is false, and use a reload listener
-                    // instead.
-                    if (General.bannerLayout == null) {
+                    // The banner layout and its AdView are created once per activity and kept in
+                    // General. Later calls from that activity re-request only while bannerLoaded is
+                    // false, and use a reload listener instead.
+                    if (General.bannerLayout == null || General.bannerLayout.getContext() != activity) {
                         General.bannerLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_banner_ad, null, false);
                         General.bannerAdView = (AdView) General.bannerLayout.findViewById(R.id.adView_banner);
                         v4.BannerRequest adRequest = new v4.BannerRequestBuilder().build();
@@ -132,7 +132,7 @@ public final class NativeAdLoader {
                 } else {
                     ll_native_ad_view = activity.findViewById(R.id.ll_native_ad_view);
 
-                    if (General.bannerLayout == null) {
+                    if (General.bannerLayout == null || General.bannerLayout.getContext() != activity) {
                         General.bannerLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_banner_ad, null, false);
                         General.bannerAdView = (AdView) General.bannerLayout.findViewById(R.id.adView_banner);
                         v4.BannerRequest adRequest = new v4.BannerRequestBuilder().build();
