@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import sqlitesupport.Callback;
+import androidx.sqlite.db.Callback;
 
 import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;

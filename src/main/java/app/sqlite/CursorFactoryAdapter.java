@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import sqlitesupport.Query;
+import androidx.sqlite.db.Query;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteCursor;

@@ -1,9 +1,9 @@
 package app.sqlite;
 
-import sqlitesupport.Database;
-import sqlitesupport.Query;
-import sqlitesupport.SimpleQuery;
-import sqlitesupport.Statement;
+import androidx.sqlite.db.Database;
+import androidx.sqlite.db.Query;
+import androidx.sqlite.db.SimpleQuery;
+import androidx.sqlite.db.Statement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;

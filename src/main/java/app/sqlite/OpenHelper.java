@@ -1,7 +1,7 @@
 package app.sqlite;
 
-import sqlitesupport.Callback;
-import sqlitesupport.Database;
+import androidx.sqlite.db.Callback;
+import androidx.sqlite.db.Database;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;

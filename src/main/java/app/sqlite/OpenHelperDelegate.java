@@ -1,8 +1,8 @@
 package app.sqlite;
 
-import sqlitesupport.Callback;
-import sqlitesupport.Database;
-import sqlitesupport.SupportHelper;
+import androidx.sqlite.db.Callback;
+import androidx.sqlite.db.Database;
+import androidx.sqlite.db.SupportHelper;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;

@@ -1,8 +1,8 @@
 package app.sqlite;
 
-import sqlitesupport.Config;
-import sqlitesupport.OpenFactory;
-import sqlitesupport.SupportHelper;
+import androidx.sqlite.db.Config;
+import androidx.sqlite.db.OpenFactory;
+import androidx.sqlite.db.SupportHelper;
 
 public final class OpenHelperDelegateFactory implements OpenFactory {
 

@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import sqlitesupport.Program;
+import androidx.sqlite.db.Program;
 
 import android.database.sqlite.SQLiteProgram;
 

@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import sqlitesupport.Statement;
+import androidx.sqlite.db.Statement;
 
 import android.database.sqlite.SQLiteStatement;
 

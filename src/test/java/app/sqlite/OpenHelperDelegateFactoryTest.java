@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import sqlitesupport.Callback;
-import sqlitesupport.Config;
-import sqlitesupport.Database;
-import sqlitesupport.SimpleQuery;
-import sqlitesupport.Statement;
-import sqlitesupport.SupportHelper;
+import androidx.sqlite.db.Callback;
+import androidx.sqlite.db.Config;
+import androidx.sqlite.db.Database;
+import androidx.sqlite.db.SimpleQuery;
+import androidx.sqlite.db.Statement;
+import androidx.sqlite.db.SupportHelper;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenHelperDelegateFactoryTest {

@@ -1,5 +1,5 @@
 // Stand-in for the SQLite support library interfaces: one open database connection.
-package sqlitesupport;
+package androidx.sqlite.db;
 
 import android.database.Cursor;
 

@@ -1,5 +1,5 @@
 // Stand-in for the SQLite support library interfaces: the schema callbacks an open helper calls.
-package sqlitesupport;
+package androidx.sqlite.db;
 
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;

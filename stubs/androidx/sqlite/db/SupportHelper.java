@@ -1,5 +1,5 @@
 // Stand-in for the SQLite support library interfaces: opens and closes one database.
-package sqlitesupport;
+package androidx.sqlite.db;
 
 public interface SupportHelper {
 

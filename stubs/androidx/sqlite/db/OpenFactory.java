@@ -1,5 +1,5 @@
 // Stand-in for the SQLite support library interfaces: makes a helper from a Config.
-package sqlitesupport;
+package androidx.sqlite.db;
 
 public interface OpenFactory {
 

@@ -1,5 +1,5 @@
 // Stand-in for the SQLite support library interfaces: binds values to a compiled SQL program.
-package sqlitesupport;
+package androidx.sqlite.db;
 
 /** Indexes are 1-based; bindDouble takes the value first, as its implementations expect. */
 public interface Program {

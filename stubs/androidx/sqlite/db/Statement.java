@@ -1,5 +1,5 @@
 // Stand-in for the SQLite support library interfaces: a compiled statement that writes.
-package sqlitesupport;
+package androidx.sqlite.db;
 
 public interface Statement extends Program {
 

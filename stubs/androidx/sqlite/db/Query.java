@@ -1,5 +1,5 @@
 // Stand-in for the SQLite support library interfaces: SQL that binds its own arguments.
-package sqlitesupport;
+package androidx.sqlite.db;
 
 public interface Query {
 

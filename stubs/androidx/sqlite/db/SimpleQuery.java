@@ -1,5 +1,5 @@
 // Stand-in for the SQLite support library interfaces: a Query of SQL text and optional bind values.
-package sqlitesupport;
+package androidx.sqlite.db;
 
 public class SimpleQuery implements Query {
 

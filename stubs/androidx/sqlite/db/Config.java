@@ -1,5 +1,5 @@
 // Stand-in for the SQLite support library interfaces: what an open-helper factory is given.
-package sqlitesupport;
+package androidx.sqlite.db;
 
 import android.content.Context;
 
