@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import androidx.sqlite.db.Callback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
 
 import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteDatabase;

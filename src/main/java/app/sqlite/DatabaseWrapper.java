@@ -1,9 +1,9 @@
 package app.sqlite;
 
-import androidx.sqlite.db.Database;
-import androidx.sqlite.db.Query;
-import androidx.sqlite.db.SimpleQuery;
-import androidx.sqlite.db.Statement;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -11,9 +11,9 @@ import android.database.sqlite.SQLiteDatabase;
 import java.util.List;
 
 /**
- * Thin Database over one SQLiteDatabase; every method forwards to that connection unchanged.
+ * Thin SupportSQLiteDatabase over one SQLiteDatabase; every method forwards to that connection unchanged.
  */
-final class DatabaseWrapper implements Database {
+final class DatabaseWrapper implements SupportSQLiteDatabase {
 
     private final SQLiteDatabase database;
     private static final String[] NO_ARGS = new String[0];
@@ -62,7 +62,7 @@ final class DatabaseWrapper implements Database {
     }
 
     @Override
-    public final void execSql(String query) {
+    public final void execSQL(String query) {
         database.execSQL(query);
     }
 
@@ -72,9 +72,9 @@ final class DatabaseWrapper implements Database {
     }
 
     @Override
-    public final Statement compileStatement(String sql) {
+    public final SupportSQLiteStatement compileStatement(String sql) {
         // Each call compiles and wraps a new statement; the caller owns it and must close it.
-        Statement frameworkStatement = new StatementWrapper(this.database.compileStatement(sql));
+        SupportSQLiteStatement frameworkStatement = new StatementWrapper(this.database.compileStatement(sql));
         return frameworkStatement;
     }
 
@@ -84,7 +84,7 @@ final class DatabaseWrapper implements Database {
     }
 
     @Override
-    public final void execSqlWithArgs(String query, Object[] bindArgs) {
+    public final void execSQL(String query, Object[] bindArgs) {
         database.execSQL(query, bindArgs);
     }
 
@@ -94,7 +94,7 @@ final class DatabaseWrapper implements Database {
     }
 
     @Override
-    public final Cursor rawQuery(Query query) {
+    public final Cursor query(SupportSQLiteQuery query) {
         CursorFactoryAdapter cursorFactoryAdapter = new CursorFactoryAdapter(query);
         String sql = query.getSql();
         // Arguments stay empty here because the cursor factory binds them; the trailing null is
@@ -105,7 +105,7 @@ final class DatabaseWrapper implements Database {
 
     @Override
     public final Cursor query(String i) {
-        return rawQuery(new SimpleQuery(i));
+        return query(new SimpleSQLiteQuery(i));
     }
 
     DatabaseWrapper(SQLiteDatabase sQLiteDatabase) {

@@ -1,7 +1,7 @@
 package app.sqlite;
 
-import androidx.sqlite.db.Callback;
-import androidx.sqlite.db.Database;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -30,7 +30,7 @@ final class OpenHelper extends SQLiteOpenHelper {
         wrappers[0] = null;
     }
 
-    final synchronized Database getWritableWrapper() {
+    final synchronized SupportSQLiteDatabase getWritableWrapper() {
         // Reset before opening; onUpgrade or onDowngrade set it again while getWritableDatabase
         // runs.
         migrating = false;

@@ -1,8 +1,8 @@
 package app.sqlite;
 
-import androidx.sqlite.db.Callback;
-import androidx.sqlite.db.Database;
-import androidx.sqlite.db.SupportHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteOpenHelper;
@@ -13,12 +13,12 @@ import java.io.File;
 /**
  * Creates its OpenHelper lazily under the lock and keeps that one helper for every later call.
  */
-final class OpenHelperDelegate implements SupportHelper {
+final class OpenHelperDelegate implements SupportSQLiteOpenHelper {
 
     private final Context context;
     private final String name;
     private final Callback callback;
-    private final boolean useNoBackupDir;
+    private final boolean useNoBackupDirectory;
     private final Object lock;
     private boolean writeAheadLogging;
     private OpenHelper helper;
@@ -30,7 +30,7 @@ final class OpenHelperDelegate implements SupportHelper {
                 DatabaseWrapper[] wrappers = new DatabaseWrapper[1];
                 // A null name keeps the database in memory; only named databases from API 23 with
                 // the flag set go under the no-backup directory.
-                if (Build.VERSION.SDK_INT < 23 || name == null || !useNoBackupDir) {
+                if (Build.VERSION.SDK_INT < 23 || name == null || !useNoBackupDirectory) {
                     helper = new OpenHelper(context, name, wrappers, callback);
                 } else {
                     File file = new File(context.getNoBackupFilesDir(), name);
@@ -61,7 +61,7 @@ final class OpenHelperDelegate implements SupportHelper {
     @Override
     public final void close() {
         // Creates the helper if needed, then closes it; the delegate keeps it, so a later
-        // getDatabase reopens.
+        // getWritableDatabase reopens.
         getOrCreateHelper().close();
     }
 
@@ -71,7 +71,7 @@ final class OpenHelperDelegate implements SupportHelper {
     }
 
     @Override
-    public final Database getDatabase() {
+    public final SupportSQLiteDatabase getWritableDatabase() {
         // Goes through getWritableWrapper, which reopens once after a migration so onOpen runs.
         return getOrCreateHelper().getWritableWrapper();
     }
@@ -80,7 +80,7 @@ final class OpenHelperDelegate implements SupportHelper {
         this.context = context;
         this.name = name;
         this.callback = callback;
-        this.useNoBackupDir = useNoBackupDirectory;
+        this.useNoBackupDirectory = useNoBackupDirectory;
         this.lock = new Object();
     }
 }

@@ -1,15 +1,15 @@
 package app.sqlite;
 
-import androidx.sqlite.db.Config;
-import androidx.sqlite.db.OpenFactory;
-import androidx.sqlite.db.SupportHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Factory;
 
-public final class OpenHelperDelegateFactory implements OpenFactory {
+public final class OpenHelperDelegateFactory implements Factory {
 
     @Override
-    public final SupportHelper create(Config configuration) {
-        boolean util = configuration.useNoBackupDir;
-        SupportHelper openHelperDelegate = new OpenHelperDelegate(configuration.context, configuration.name, configuration.callback, util);
+    public final SupportSQLiteOpenHelper create(Configuration configuration) {
+        boolean util = configuration.useNoBackupDirectory;
+        SupportSQLiteOpenHelper openHelperDelegate = new OpenHelperDelegate(configuration.context, configuration.name, configuration.callback, util);
         return openHelperDelegate;
     }
 }

@@ -1,13 +1,13 @@
 package app.sqlite;
 
-import androidx.sqlite.db.Program;
+import androidx.sqlite.db.SupportSQLiteProgram;
 
 import android.database.sqlite.SQLiteProgram;
 
 /**
  * Forwards binds to one SQLiteProgram; indexes are 1-based as in SQLite.
  */
-class ProgramWrapper implements Program {
+class ProgramWrapper implements SupportSQLiteProgram {
 
     private final SQLiteProgram program;
 

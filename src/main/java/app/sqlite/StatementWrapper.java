@@ -1,6 +1,6 @@
 package app.sqlite;
 
-import androidx.sqlite.db.Statement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.sqlite.SQLiteStatement;
 
@@ -8,7 +8,7 @@ import android.database.sqlite.SQLiteStatement;
  * Keeps the same object typed as SQLiteStatement for the execute calls; the superclass binds on
  * it.
  */
-final class StatementWrapper extends ProgramWrapper implements Statement {
+final class StatementWrapper extends ProgramWrapper implements SupportSQLiteStatement {
 
     private final SQLiteStatement statement;
 

@@ -16,12 +16,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import androidx.sqlite.db.Callback;
-import androidx.sqlite.db.Config;
-import androidx.sqlite.db.Database;
-import androidx.sqlite.db.SimpleQuery;
-import androidx.sqlite.db.Statement;
-import androidx.sqlite.db.SupportHelper;
+import androidx.sqlite.db.SimpleSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
+import androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @RunWith(RobolectricTestRunner.class)
 public class OpenHelperDelegateFactoryTest {
@@ -40,43 +40,43 @@ public class OpenHelperDelegateFactoryTest {
         }
 
         @Override
-        public void onCreate(Database db) {
+        public void onCreate(SupportSQLiteDatabase db) {
             log.add("create");
-            db.execSql("CREATE TABLE entry (title TEXT, rank REAL)");
+            db.execSQL("CREATE TABLE entry (title TEXT, rank REAL)");
         }
 
         @Override
-        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+        public void onUpgrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
             log.add("upgrade " + oldVersion + ">" + newVersion);
         }
 
         @Override
-        public void onDowngrade(Database db, int oldVersion, int newVersion) {
+        public void onDowngrade(SupportSQLiteDatabase db, int oldVersion, int newVersion) {
             log.add("downgrade " + oldVersion + ">" + newVersion);
         }
 
         @Override
-        public void onOpen(Database db) {
+        public void onOpen(SupportSQLiteDatabase db) {
             log.add("open");
         }
     }
 
     private final Context context = RuntimeEnvironment.getApplication();
 
-    private SupportHelper helper(String name, Callback callback) {
-        return new OpenHelperDelegateFactory().create(new Config(context, name, callback, true));
+    private SupportSQLiteOpenHelper helper(String name, Callback callback) {
+        return new OpenHelperDelegateFactory().create(new Configuration(context, name, callback, true));
     }
 
     @Test
     public void createsWritesReadsThenUpgradesAndOpensOnce() {
         LogCallback first = new LogCallback(1);
-        SupportHelper helper = helper("app.db", first);
-        Database db = helper.getDatabase();
+        SupportSQLiteOpenHelper helper = helper("app.db", first);
+        SupportSQLiteDatabase db = helper.getWritableDatabase();
         assertEquals(Arrays.asList("configure", "create", "open"), first.log);
         assertTrue(db.getPath().startsWith(context.getNoBackupFilesDir().getPath()));
 
         db.beginTransaction();
-        Statement insert = db.compileStatement("INSERT INTO entry (title, rank) VALUES (?, ?)");
+        SupportSQLiteStatement insert = db.compileStatement("INSERT INTO entry (title, rank) VALUES (?, ?)");
         insert.bindString(1, "low");
         insert.bindDouble(0.5, 2);
         insert.executeInsert();
@@ -86,7 +86,7 @@ public class OpenHelperDelegateFactoryTest {
         insert.close();
         db.setTransactionSuccessful();
         db.endTransaction();
-        try (Cursor c = db.rawQuery(new SimpleQuery("SELECT title FROM entry WHERE rank > ?", new Object[] {1}))) {
+        try (Cursor c = db.query(new SimpleSQLiteQuery("SELECT title FROM entry WHERE rank > ?", new Object[] {1}))) {
             assertTrue(c.moveToFirst());
             assertEquals("high", c.getString(0));
             assertFalse(c.moveToNext());
@@ -94,7 +94,7 @@ public class OpenHelperDelegateFactoryTest {
         helper.close();
 
         LogCallback second = new LogCallback(2);
-        db = helper("app.db", second).getDatabase();
+        db = helper("app.db", second).getWritableDatabase();
         assertEquals(Arrays.asList("configure", "upgrade 1>2", "configure", "open"), second.log);
         try (Cursor c = db.query("SELECT count(*) FROM entry")) {
             assertTrue(c.moveToFirst());
@@ -104,25 +104,25 @@ public class OpenHelperDelegateFactoryTest {
 
     @Test
     public void downgradeReopensSoOpenRunsOnce() {
-        SupportHelper helper = helper("app.db", new LogCallback(3));
-        helper.getDatabase();
+        SupportSQLiteOpenHelper helper = helper("app.db", new LogCallback(3));
+        helper.getWritableDatabase();
         helper.close();
         LogCallback older = new LogCallback(2);
-        helper("app.db", older).getDatabase();
+        helper("app.db", older).getWritableDatabase();
         assertEquals(Arrays.asList("configure", "downgrade 3>2", "configure", "open"), older.log);
     }
 
     @Test
     public void writeAheadLoggingSetBeforeOpeningIsKept() {
-        SupportHelper helper = helper("app.db", new LogCallback(1));
+        SupportSQLiteOpenHelper helper = helper("app.db", new LogCallback(1));
         helper.setWriteAheadLoggingEnabled(true);
-        assertTrue(helper.getDatabase().isWriteAheadLoggingEnabled());
+        assertTrue(helper.getWritableDatabase().isWriteAheadLoggingEnabled());
     }
 
     @Test
     public void nullNameIsInMemoryDespiteNoBackupDir() {
         LogCallback callback = new LogCallback(1);
-        Database db = helper(null, callback).getDatabase();
+        SupportSQLiteDatabase db = helper(null, callback).getWritableDatabase();
         assertEquals(":memory:", db.getPath());
         assertEquals(Arrays.asList("configure", "create", "open"), callback.log);
     }

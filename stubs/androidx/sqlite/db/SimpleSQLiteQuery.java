@@ -1,16 +1,16 @@
-// Stand-in for the SQLite support library interfaces: a Query of SQL text and optional bind values.
+// Stand-in for AndroidX SQLite's SimpleSQLiteQuery: a SupportSQLiteQuery of SQL text and optional bind values.
 package androidx.sqlite.db;
 
-public class SimpleQuery implements Query {
+public class SimpleSQLiteQuery implements SupportSQLiteQuery {
 
     private final String sql;
     private final Object[] args;
 
-    public SimpleQuery(String sql) {
+    public SimpleSQLiteQuery(String sql) {
         this(sql, null);
     }
 
-    public SimpleQuery(String sql, Object[] args) {
+    public SimpleSQLiteQuery(String sql, Object[] args) {
         this.sql = sql;
         this.args = args;
     }
@@ -21,7 +21,7 @@ public class SimpleQuery implements Query {
     }
 
     @Override
-    public void bindTo(Program program) {
+    public void bindTo(SupportSQLiteProgram program) {
         if (args == null) return;
         for (int i = 0; i < args.length; i++) {
             Object arg = args[i];

@@ -1,11 +1,11 @@
-// Stand-in for the SQLite support library interfaces: one open database connection.
+// Stand-in for AndroidX SQLite's SupportSQLiteDatabase: one open database connection.
 package androidx.sqlite.db;
 
 import android.database.Cursor;
 
 import java.util.List;
 
-public interface Database {
+public interface SupportSQLiteDatabase {
 
     void beginTransaction();
 
@@ -17,15 +17,15 @@ public interface Database {
 
     boolean inTransaction();
 
-    void execSql(String sql);
+    void execSQL(String sql);
 
-    void execSqlWithArgs(String sql, Object[] bindArgs);
+    void execSQL(String sql, Object[] bindArgs);
 
-    Statement compileStatement(String sql);
+    SupportSQLiteStatement compileStatement(String sql);
 
     Cursor query(String sql);
 
-    Cursor rawQuery(Query query);
+    Cursor query(SupportSQLiteQuery query);
 
     /** Pairs of (database name, file path). */
     List getAttachedDbs();

@@ -1,8 +1,8 @@
-// Stand-in for the SQLite support library interfaces: binds values to a compiled SQL program.
+// Stand-in for AndroidX SQLite's SupportSQLiteProgram: binds values to a compiled SQL program.
 package androidx.sqlite.db;
 
 /** Indexes are 1-based; bindDouble takes the value first, as its implementations expect. */
-public interface Program {
+public interface SupportSQLiteProgram {
 
     void bindNull(int index);
 
