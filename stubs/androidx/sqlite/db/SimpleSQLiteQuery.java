@@ -28,7 +28,7 @@ public class SimpleSQLiteQuery implements SupportSQLiteQuery {
             int index = i + 1;
             if (arg == null) program.bindNull(index);
             else if (arg instanceof byte[]) program.bindBlob(index, (byte[]) arg);
-            else if (arg instanceof Double || arg instanceof Float) program.bindDouble(((Number) arg).doubleValue(), index);
+            else if (arg instanceof Double || arg instanceof Float) program.bindDouble(index, ((Number) arg).doubleValue());
             else if (arg instanceof Number) program.bindLong(index, ((Number) arg).longValue());
             else if (arg instanceof Boolean) program.bindLong(index, (Boolean) arg ? 1 : 0);
             else program.bindString(index, arg.toString());

@@ -2,6 +2,7 @@
 package androidx.sqlite.db;
 
 import android.database.Cursor;
+import android.util.Pair;
 
 import java.util.List;
 
@@ -28,7 +29,7 @@ public interface SupportSQLiteDatabase {
     Cursor query(SupportSQLiteQuery query);
 
     /** Pairs of (database name, file path). */
-    List getAttachedDbs();
+    List<Pair<String, String>> getAttachedDbs();
 
     String getPath();
 

@@ -29,7 +29,7 @@ public interface SupportSQLiteOpenHelper {
             this.version = version;
         }
 
-        public void onConfigure() {
+        public void onConfigure(SupportSQLiteDatabase db) {
         }
 
         public abstract void onCreate(SupportSQLiteDatabase db);
@@ -45,11 +45,11 @@ public interface SupportSQLiteOpenHelper {
          * A corrupted database cannot be trusted, so its files (and those of attached databases) are
          * deleted; the next open starts from an empty file. In-memory databases have no file.
          */
-        public static void onCorruption(SupportSQLiteDatabase db) {
+        public void onCorruption(SupportSQLiteDatabase db) {
             List<String> paths = new ArrayList<>();
             try {
                 if (db.isOpen()) {
-                    for (Object pair : db.getAttachedDbs()) paths.add((String) ((Pair<?, ?>) pair).second);
+                    for (Pair<String, String> pair : db.getAttachedDbs()) paths.add(pair.second);
                     db.close();
                 }
             } catch (SQLiteException e) {

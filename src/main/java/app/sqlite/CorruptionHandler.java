@@ -21,8 +21,7 @@ final class CorruptionHandler implements DatabaseErrorHandler {
             this.wrappers[0] = new DatabaseWrapper(sQLiteDatabase);
         }
         DatabaseWrapper wrapper = wrappers[0];
-        callback.getClass();
-        Callback.onCorruption(wrapper);
+        callback.onCorruption(wrapper);
     }
 
     CorruptionHandler(Callback callback, DatabaseWrapper[] databaseWrapperArr) {

@@ -7,6 +7,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.util.Pair;
 
 import java.util.List;
 
@@ -57,7 +58,7 @@ final class DatabaseWrapper implements SupportSQLiteDatabase {
     }
 
     @Override
-    public final List getAttachedDbs() {
+    public final List<Pair<String, String>> getAttachedDbs() {
         return database.getAttachedDbs();
     }
 

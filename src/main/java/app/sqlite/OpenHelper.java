@@ -47,8 +47,7 @@ final class OpenHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onConfigure(SQLiteDatabase sQLiteDatabase) {
-        getWrapper(sQLiteDatabase);
-        callback.onConfigure();
+        callback.onConfigure(getWrapper(sQLiteDatabase));
     }
 
     @Override

@@ -12,9 +12,7 @@ class ProgramWrapper implements SupportSQLiteProgram {
     private final SQLiteProgram program;
 
     @Override
-    public final void bindDouble(double value, int index) {
-        // Parameter order differs: this method takes the value first, SQLiteProgram takes the
-        // index first.
+    public final void bindDouble(int index, double value) {
         program.bindDouble((int)index, value);
     }
 

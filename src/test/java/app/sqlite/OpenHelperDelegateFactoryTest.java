@@ -35,7 +35,7 @@ public class OpenHelperDelegateFactoryTest {
         }
 
         @Override
-        public void onConfigure() {
+        public void onConfigure(SupportSQLiteDatabase db) {
             log.add("configure");
         }
 
@@ -78,10 +78,10 @@ public class OpenHelperDelegateFactoryTest {
         db.beginTransaction();
         SupportSQLiteStatement insert = db.compileStatement("INSERT INTO entry (title, rank) VALUES (?, ?)");
         insert.bindString(1, "low");
-        insert.bindDouble(0.5, 2);
+        insert.bindDouble(2, 0.5);
         insert.executeInsert();
         insert.bindString(1, "high");
-        insert.bindDouble(2.5, 2);
+        insert.bindDouble(2, 2.5);
         assertEquals(2, insert.executeInsert());
         insert.close();
         db.setTransactionSuccessful();
