@@ -14,18 +14,18 @@ final class CorruptionHandler implements DatabaseErrorHandler {
     final DatabaseWrapper[] wrappers;
 
     @Override
-    public final void onCorruption(SQLiteDatabase sQLiteDatabase) {
+    public final void onCorruption(SQLiteDatabase database) {
         // Replace the cached wrapper when it belongs to another connection, so the callback
         // receives the corrupted database.
-        if (this.wrappers[0] == null || !this.wrappers[0].wraps(sQLiteDatabase)) {
-            this.wrappers[0] = new DatabaseWrapper(sQLiteDatabase);
+        if (this.wrappers[0] == null || !this.wrappers[0].wraps(database)) {
+            this.wrappers[0] = new DatabaseWrapper(database);
         }
         DatabaseWrapper wrapper = wrappers[0];
         callback.onCorruption(wrapper);
     }
 
-    CorruptionHandler(Callback callback, DatabaseWrapper[] databaseWrapperArr) {
+    CorruptionHandler(Callback callback, DatabaseWrapper[] wrappers) {
         this.callback = callback;
-        this.wrappers = databaseWrapperArr;
+        this.wrappers = wrappers;
     }
 }

@@ -14,10 +14,10 @@ import android.database.sqlite.SQLiteQuery;
  */
 final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory {
 
-    final SupportSQLiteQuery queryListener;
+    final SupportSQLiteQuery supportQuery;
 
     CursorFactoryAdapter(SupportSQLiteQuery query) {
-        queryListener = query;
+        supportQuery = query;
     }
 
     @Override
@@ -25,7 +25,7 @@ final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory {
         ProgramWrapper wrapper = new ProgramWrapper(query);
         // Binding happens here because query passes an empty argument array and relies on the
         // SupportSQLiteQuery to bind values.
-        queryListener.bindTo(wrapper);
+        supportQuery.bindTo(wrapper);
         return new SQLiteCursor(cursorDriver, editTable, query);
     }
 }

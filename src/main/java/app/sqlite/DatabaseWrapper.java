@@ -43,8 +43,8 @@ final class DatabaseWrapper implements SupportSQLiteDatabase {
      * Identity check, not equals, so a cached wrapper is reused only for the exact same connection
      * object.
      */
-    final boolean wraps(SQLiteDatabase sQLiteDatabase) {
-        return this.database == sQLiteDatabase;
+    final boolean wraps(SQLiteDatabase database) {
+        return this.database == database;
     }
 
     @Override
@@ -63,8 +63,8 @@ final class DatabaseWrapper implements SupportSQLiteDatabase {
     }
 
     @Override
-    public final void execSQL(String query) {
-        database.execSQL(query);
+    public final void execSQL(String sql) {
+        database.execSQL(sql);
     }
 
     @Override
@@ -85,8 +85,8 @@ final class DatabaseWrapper implements SupportSQLiteDatabase {
     }
 
     @Override
-    public final void execSQL(String query, Object[] bindArgs) {
-        database.execSQL(query, bindArgs);
+    public final void execSQL(String sql, Object[] bindArgs) {
+        database.execSQL(sql, bindArgs);
     }
 
     @Override
@@ -105,11 +105,11 @@ final class DatabaseWrapper implements SupportSQLiteDatabase {
     }
 
     @Override
-    public final Cursor query(String i) {
-        return query(new SimpleSQLiteQuery(i));
+    public final Cursor query(String sql) {
+        return query(new SimpleSQLiteQuery(sql));
     }
 
-    DatabaseWrapper(SQLiteDatabase sQLiteDatabase) {
-        this.database = sQLiteDatabase;
+    DatabaseWrapper(SQLiteDatabase database) {
+        this.database = database;
     }
 }

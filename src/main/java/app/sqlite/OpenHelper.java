@@ -46,32 +46,32 @@ final class OpenHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public final void onConfigure(SQLiteDatabase sQLiteDatabase) {
-        callback.onConfigure(getWrapper(sQLiteDatabase));
+    public final void onConfigure(SQLiteDatabase database) {
+        callback.onConfigure(getWrapper(database));
     }
 
     @Override
-    public final void onCreate(SQLiteDatabase sQLiteDatabase) {
-        DatabaseWrapper wrapper = getWrapper(sQLiteDatabase);
+    public final void onCreate(SQLiteDatabase database) {
+        DatabaseWrapper wrapper = getWrapper(database);
         callback.onCreate(wrapper);
     }
 
     @Override
-    public final void onDowngrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+    public final void onDowngrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         migrating = true;
-        callback.onDowngrade(getWrapper(sQLiteDatabase), oldVersion, newVersion);
+        callback.onDowngrade(getWrapper(database), oldVersion, newVersion);
     }
 
     @Override
-    public final void onOpen(SQLiteDatabase sQLiteDatabase) {
+    public final void onOpen(SQLiteDatabase database) {
         // During a migration onOpen is skipped; it runs after getWritableWrapper reopens.
-        if (!migrating) callback.onOpen(getWrapper(sQLiteDatabase));
+        if (!migrating) callback.onOpen(getWrapper(database));
     }
 
     @Override
-    public final void onUpgrade(SQLiteDatabase sQLiteDatabase, int oldVersion, int newVersion) {
+    public final void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
         migrating = true;
-        callback.onUpgrade(getWrapper(sQLiteDatabase), oldVersion, newVersion);
+        callback.onUpgrade(getWrapper(database), oldVersion, newVersion);
     }
 
     OpenHelper(Context context, String name, DatabaseWrapper[] wrappers, Callback callback) {

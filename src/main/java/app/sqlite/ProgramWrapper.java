@@ -28,9 +28,9 @@ class ProgramWrapper implements SupportSQLiteProgram {
 
     @Override
     public final void bindString(int index, String value) {
-        SQLiteProgram sQLiteProgram = this.program;
+        SQLiteProgram program = this.program;
         int i2 = index;
-        sQLiteProgram.bindString((int)i2, value);
+        program.bindString((int)i2, value);
     }
 
     @Override
@@ -43,7 +43,7 @@ class ProgramWrapper implements SupportSQLiteProgram {
         program.bindBlob(index, value);
     }
 
-    ProgramWrapper(SQLiteProgram sQLiteProgram) {
-        this.program = sQLiteProgram;
+    ProgramWrapper(SQLiteProgram program) {
+        this.program = program;
     }
 }

@@ -22,8 +22,8 @@ final class StatementWrapper extends ProgramWrapper implements SupportSQLiteStat
         return statement.executeUpdateDelete();
     }
 
-    StatementWrapper(SQLiteStatement sQLiteStatement) {
-        super(sQLiteStatement);
-        this.statement = sQLiteStatement;
+    StatementWrapper(SQLiteStatement statement) {
+        super(statement);
+        this.statement = statement;
     }
 }
