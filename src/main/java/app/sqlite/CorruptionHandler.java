@@ -20,8 +20,7 @@ final class CorruptionHandler implements DatabaseErrorHandler {
         if (this.wrappers[0] == null || !this.wrappers[0].wraps(database)) {
             this.wrappers[0] = new DatabaseWrapper(database);
         }
-        DatabaseWrapper wrapper = wrappers[0];
-        callback.onCorruption(wrapper);
+        callback.onCorruption(wrappers[0]);
     }
 
     CorruptionHandler(Callback callback, DatabaseWrapper[] wrappers) {

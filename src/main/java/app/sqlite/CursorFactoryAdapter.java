@@ -22,10 +22,9 @@ final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory {
 
     @Override
     public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver cursorDriver, String editTable, SQLiteQuery query) {
-        ProgramWrapper wrapper = new ProgramWrapper(query);
         // Binding happens here because query passes an empty argument array and relies on the
         // SupportSQLiteQuery to bind values.
-        supportQuery.bindTo(wrapper);
+        supportQuery.bindTo(new ProgramWrapper(query));
         return new SQLiteCursor(cursorDriver, editTable, query);
     }
 }

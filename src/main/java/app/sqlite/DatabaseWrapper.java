@@ -75,8 +75,7 @@ final class DatabaseWrapper implements SupportSQLiteDatabase {
     @Override
     public final SupportSQLiteStatement compileStatement(String sql) {
         // Each call compiles and wraps a new statement; the caller owns it and must close it.
-        SupportSQLiteStatement frameworkStatement = new StatementWrapper(this.database.compileStatement(sql));
-        return frameworkStatement;
+        return new StatementWrapper(database.compileStatement(sql));
     }
 
     @Override
@@ -96,12 +95,9 @@ final class DatabaseWrapper implements SupportSQLiteDatabase {
 
     @Override
     public final Cursor query(SupportSQLiteQuery query) {
-        CursorFactoryAdapter cursorFactoryAdapter = new CursorFactoryAdapter(query);
-        String sql = query.getSql();
         // Arguments stay empty here because the cursor factory binds them; the trailing null is
         // the edit table.
-        String[] i = NO_ARGS;
-        return database.rawQueryWithFactory(cursorFactoryAdapter, sql, i, null);
+        return database.rawQueryWithFactory(new CursorFactoryAdapter(query), query.getSql(), NO_ARGS, null);
     }
 
     @Override

@@ -52,8 +52,7 @@ final class OpenHelper extends SQLiteOpenHelper {
 
     @Override
     public final void onCreate(SQLiteDatabase database) {
-        DatabaseWrapper wrapper = getWrapper(database);
-        callback.onCreate(wrapper);
+        callback.onCreate(getWrapper(database));
     }
 
     @Override

@@ -5,7 +5,6 @@ import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.SupportSQLiteOpenHelper.Callback;
 
 import android.content.Context;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 
 import java.io.File;
@@ -24,33 +23,29 @@ final class OpenHelperDelegate implements SupportSQLiteOpenHelper {
     private OpenHelper helper;
 
     private OpenHelper getOrCreateHelper() {
-        OpenHelper helper2;
         synchronized (lock) {
             if (this.helper == null) {
                 DatabaseWrapper[] wrappers = new DatabaseWrapper[1];
                 // A null name keeps the database in memory; only named databases from API 23 with
                 // the flag set go under the no-backup directory.
-                if (Build.VERSION.SDK_INT < 23 || name == null || !useNoBackupDirectory) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || name == null || !useNoBackupDirectory) {
                     helper = new OpenHelper(context, name, wrappers, callback);
                 } else {
                     File file = new File(context.getNoBackupFilesDir(), name);
-                    String absolutePath = file.getAbsolutePath();
-                    helper = new OpenHelper(context, absolutePath, wrappers, callback);
+                    helper = new OpenHelper(context, file.getAbsolutePath(), wrappers, callback);
                 }
                 // Apply the logging mode stored before the helper existed.
                 helper.setWriteAheadLoggingEnabled(writeAheadLogging);
             }
-            helper2 = helper;
+            return helper;
         }
-        return helper2;
     }
 
     @Override
     public final void setWriteAheadLoggingEnabled(boolean enabled) {
         synchronized (this.lock) {
-            SQLiteOpenHelper sQLiteOpenHelper = this.helper;
-            if (sQLiteOpenHelper != null) {
-                sQLiteOpenHelper.setWriteAheadLoggingEnabled(enabled);
+            if (helper != null) {
+                helper.setWriteAheadLoggingEnabled(enabled);
             }
             // Stored even without a helper, so a helper created later starts with the same
             // setting.

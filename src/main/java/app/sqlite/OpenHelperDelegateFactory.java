@@ -8,8 +8,6 @@ public final class OpenHelperDelegateFactory implements Factory {
 
     @Override
     public final SupportSQLiteOpenHelper create(Configuration configuration) {
-        boolean util = configuration.useNoBackupDirectory;
-        SupportSQLiteOpenHelper openHelperDelegate = new OpenHelperDelegate(configuration.context, configuration.name, configuration.callback, util);
-        return openHelperDelegate;
+        return new OpenHelperDelegate(configuration.context, configuration.name, configuration.callback, configuration.useNoBackupDirectory);
     }
 }

@@ -13,12 +13,12 @@ class ProgramWrapper implements SupportSQLiteProgram {
 
     @Override
     public final void bindDouble(int index, double value) {
-        program.bindDouble((int)index, value);
+        program.bindDouble(index, value);
     }
 
     @Override
     public final void bindNull(int index) {
-        program.bindNull((int)index);
+        program.bindNull(index);
     }
 
     @Override
@@ -28,14 +28,12 @@ class ProgramWrapper implements SupportSQLiteProgram {
 
     @Override
     public final void bindString(int index, String value) {
-        SQLiteProgram program = this.program;
-        int i2 = index;
-        program.bindString((int)i2, value);
+        program.bindString(index, value);
     }
 
     @Override
     public final void bindLong(int index, long value) {
-        program.bindLong((int)index, value);
+        program.bindLong(index, value);
     }
 
     @Override
