@@ -22,8 +22,8 @@ final class CursorFactoryAdapter implements SQLiteDatabase.CursorFactory {
 
     @Override
     public final Cursor newCursor(SQLiteDatabase database, SQLiteCursorDriver cursorDriver, String editTable, SQLiteQuery query) {
-        // Binding happens here because query passes an empty argument array and relies on the
-        // SupportSQLiteQuery to bind values.
+        // Binding happens here because DatabaseWrapper.query passes an empty argument array and
+        // relies on the SupportSQLiteQuery to bind values.
         supportQuery.bindTo(new ProgramWrapper(query));
         return new SQLiteCursor(cursorDriver, editTable, query);
     }
