@@ -3,16 +3,14 @@ package app.core;
 import android.view.View;
 import android.view.ViewGroup;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.EmptyContext;
-import coroutines.ExecutionContext;
-import imaging.RotationPolicy;
-import layout.MeasureSpecs;
+import com.facebook.drawee.view.AspectRatioMeasure;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 import lombok.SneakyThrows;
-import runtime.Checks;
 import streams.Utils;
-import unicode.Surrogates;
 
 import java.io.BufferedInputStream;
 import java.io.ByteArrayOutputStream;
@@ -95,7 +93,7 @@ public final class CodePointUtil {
                         FilterInputStream bodyStream = compressed ? new GZIPInputStream(inputStream, 8192)
                                 : new BufferedInputStream(inputStream, 8192);
                         inputStream = bodyStream;
-                        bytes = Utils.readFully(bodyStream);
+                        bytes = bodyStream.readAllBytes();
                     } else if (responseCode == 302 || responseCode == 301) {
                         location = httpUrlConnection.getHeaderField("Location");
                     }
@@ -192,7 +190,7 @@ public final class CodePointUtil {
                 if (str.length() != up1) {
                     char chall2 = str.charAt(up1);
                     if (chall2 >= '\udc00' && chall2 <= '\udfff') {
-                        return Surrogates.toCodePoint((char) chall, chall2);
+                        return Character.toCodePoint((char) chall, chall2);
                     }
                 }
                 return chall;
@@ -202,7 +200,7 @@ public final class CodePointUtil {
             if (down1 >= 0) {
                 char chall2 = str.charAt(down1);
                 if (chall2 >= '\ud800' && chall2 <= '\udbff') {
-                    return Surrogates.toCodePoint(chall2, (char) chall);
+                    return Character.toCodePoint(chall2, (char) chall);
                 }
             }
         }
@@ -224,13 +222,13 @@ public final class CodePointUtil {
 
                 char chall2 = charArray[up];
                 if (isLowSurrogate(chall2)) {
-                    return Surrogates.toCodePoint(chall, chall2);
+                    return Character.toCodePoint(chall, chall2);
                 }
             } else if (up != start) {
                 up--;
                 char chall2 = charArray[up];
                 if (isHighSurrogate(chall2)) {
-                    return Surrogates.toCodePoint(chall2, chall);
+                    return Character.toCodePoint(chall2, chall);
                 }
             }
         }
@@ -252,13 +250,12 @@ public final class CodePointUtil {
         return t + low;
     }
 
-    public static ContextElement getElementForKey(ContextElement element, ContextKey key) {
-        Checks.checkNotNull(key, "key");
-        return !Checks.areEqual(element.getKey(), key) ? null : element;
+    public static Element getElementForKey(Element element, Key key) {
+        Intrinsics.checkNotNull(key, "key");
+        return !Intrinsics.areEqual(element.getKey(), key) ? null : element;
     }
 
     public static final int exifRotation(int exifOrientation) {
-        RotationPolicy mode = RotationPolicy.DEFAULT;
         if (exifOrientation != 0 && exifOrientation != 1) {
             if (exifOrientation == 3) {
                 return 180;
@@ -273,27 +270,27 @@ public final class CodePointUtil {
         return 0;
     }
 
-    public static ExecutionContext minusKey(ContextElement element, ContextKey key) {
-        Checks.checkNotNull(key, "key");
-        ExecutionContext nothing = Checks.areEqual(element.getKey(), key) ? EmptyContext.INSTANCE : element;
+    public static CoroutineContext minusKey(Element element, Key key) {
+        Intrinsics.checkNotNull(key, "key");
+        CoroutineContext nothing = Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
         return nothing;
     }
 
-    public static void adjustMeasureSpec(MeasureSpecs outerMeasureSpec, float aspectRatio, ViewGroup.LayoutParams layoutParams, int horizontalPadding, int verticalPadding) {
+    public static void adjustMeasureSpec(AspectRatioMeasure.Spec outerMeasureSpec, float aspectRatio, ViewGroup.LayoutParams layoutParams, int horizontalPadding, int verticalPadding) {
         if (!(aspectRatio <= 0.0F) && layoutParams != null) {
             float desiredWidth;
             float desiredHeight;
             int h = layoutParams.height;
             if (h == 0 || h == -2) {
                 // The height follows the width through the aspect ratio.
-                desiredHeight = (View.MeasureSpec.getSize(outerMeasureSpec.widthSpec) - horizontalPadding) / aspectRatio + verticalPadding;
-                outerMeasureSpec.heightSpec = View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) desiredHeight, outerMeasureSpec.heightSpec), 1073741824);
+                desiredHeight = (View.MeasureSpec.getSize(outerMeasureSpec.width) - horizontalPadding) / aspectRatio + verticalPadding;
+                outerMeasureSpec.height = View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) desiredHeight, outerMeasureSpec.height), 1073741824);
             } else {
                 int w = layoutParams.width;
                 if (w == 0 || w == -2) {
                     // The width follows the height through the aspect ratio.
-                    desiredWidth = (View.MeasureSpec.getSize(outerMeasureSpec.heightSpec) - verticalPadding) * aspectRatio + horizontalPadding;
-                    outerMeasureSpec.widthSpec = View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) desiredWidth, outerMeasureSpec.widthSpec), 1073741824);
+                    desiredWidth = (View.MeasureSpec.getSize(outerMeasureSpec.height) - verticalPadding) * aspectRatio + horizontalPadding;
+                    outerMeasureSpec.width = View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) desiredWidth, outerMeasureSpec.width), 1073741824);
                 }
             }
         }

@@ -2,6 +2,8 @@ package app.core;
 
 import android.content.Context;
 
+import androidx.emoji2.text.EmojiCompat;
+
 public final class Initializer {
 
     private static boolean initialized;
@@ -12,7 +14,7 @@ public final class Initializer {
             ContextHolder.setContext(context);
             AppPrefs.getInstance().initialize();
             CalendarHolder.prepare();
-            androidx.emoji2.text.d_2.b(context);
+            EmojiCompat.init(context);
             initialized = true;
         }
         UserAgentProvider uaProvider = (UserAgentProvider)ServiceRegistry.getService();

@@ -14,10 +14,11 @@ import android.os.Looper;
 import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 
-import coroutines.ContextElement;
-import coroutines.ContextKey;
-import coroutines.EmptyContext;
-import layout.MeasureSpecs;
+import com.facebook.drawee.view.AspectRatioMeasure;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -65,29 +66,29 @@ public class CoreCallsTest {
 
     @Test
     public void adjustMeasureSpecKeepsAspectRatio() {
-        MeasureSpecs specs = new MeasureSpecs();
-        specs.widthSpec = MeasureSpec.makeMeasureSpec(210, MeasureSpec.EXACTLY);
-        specs.heightSpec = MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST);
+        AspectRatioMeasure.Spec specs = new AspectRatioMeasure.Spec();
+        specs.width = MeasureSpec.makeMeasureSpec(210, MeasureSpec.EXACTLY);
+        specs.height = MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST);
         // Height wraps: (210 - 10) / 2 + 4.
         CodePointUtil.adjustMeasureSpec(specs, 2f, new ViewGroup.LayoutParams(-1, -2), 10, 4);
-        assertEquals(MeasureSpec.makeMeasureSpec(104, MeasureSpec.EXACTLY), specs.heightSpec);
+        assertEquals(MeasureSpec.makeMeasureSpec(104, MeasureSpec.EXACTLY), specs.height);
         // Width wraps: (104 - 4) * 2 + 10.
-        specs.widthSpec = MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST);
+        specs.width = MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST);
         CodePointUtil.adjustMeasureSpec(specs, 2f, new ViewGroup.LayoutParams(-2, 50), 10, 4);
-        assertEquals(MeasureSpec.makeMeasureSpec(210, MeasureSpec.EXACTLY), specs.widthSpec);
-        int before = specs.heightSpec;
+        assertEquals(MeasureSpec.makeMeasureSpec(210, MeasureSpec.EXACTLY), specs.width);
+        int before = specs.height;
         CodePointUtil.adjustMeasureSpec(specs, 0f, new ViewGroup.LayoutParams(-1, -2), 10, 4);
-        assertEquals(before, specs.heightSpec);
+        assertEquals(before, specs.height);
     }
 
     @Test
     public void contextElementByKey() {
-        ContextKey key = new ContextKey() { };
-        ContextElement element = () -> key;
+        Key<Element> key = new Key<Element>() { };
+        Element element = new AbstractCoroutineContextElement(key) { };
         assertSame(element, CodePointUtil.getElementForKey(element, key));
-        assertNull(CodePointUtil.getElementForKey(element, new ContextKey() { }));
-        assertSame(EmptyContext.INSTANCE, CodePointUtil.minusKey(element, key));
-        assertSame(element, CodePointUtil.minusKey(element, new ContextKey() { }));
+        assertNull(CodePointUtil.getElementForKey(element, new Key<Element>() { }));
+        assertSame(EmptyCoroutineContext.INSTANCE, CodePointUtil.minusKey(element, key));
+        assertSame(element, CodePointUtil.minusKey(element, new Key<Element>() { }));
         assertThrows(NullPointerException.class, () -> CodePointUtil.minusKey(element, null));
     }
 

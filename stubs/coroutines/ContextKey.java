@@ -1,5 +1,0 @@
-// Stand-in for a coroutine library's context key.
-package coroutines;
-
-public interface ContextKey {
-}
