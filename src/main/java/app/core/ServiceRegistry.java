@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The package's single services, shared by Initializer and CodePointUtil.
+ * The package's single services, shared by Initializer and CoreUtil.
  */
 final class ServiceRegistry {
 

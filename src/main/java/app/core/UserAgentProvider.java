@@ -1,7 +1,7 @@
 package app.core;
 
 /**
- * The User-Agent that CodePointUtil sends: the platform's http.agent, read again on each init.
+ * The User-Agent that CoreUtil sends: the platform's http.agent, read again on each init.
  */
 final class UserAgentProvider {
 

@@ -34,34 +34,34 @@ public class CoreCallsTest {
     @Test
     public void codePoints() {
         StringBuffer sb = new StringBuffer();
-        CodePointUtil.appendCodePoint(sb, 'A');
-        CodePointUtil.appendCodePoint(sb, 0x1F600);
+        CoreUtil.appendCodePoint(sb, 'A');
+        CoreUtil.appendCodePoint(sb, 0x1F600);
         assertEquals("A\uD83D\uDE00", sb.toString());
-        assertEquals(sb.substring(1), CodePointUtil.codePointToString(0x1F600));
-        assertEquals("A", CodePointUtil.codePointToString('A'));
-        assertThrows(IllegalArgumentException.class, () -> CodePointUtil.codePointToString(0x110000));
-        assertThrows(IllegalArgumentException.class, () -> CodePointUtil.appendCodePoint(sb, -1));
+        assertEquals(sb.substring(1), CoreUtil.codePointToString(0x1F600));
+        assertEquals("A", CoreUtil.codePointToString('A'));
+        assertThrows(IllegalArgumentException.class, () -> CoreUtil.codePointToString(0x110000));
+        assertThrows(IllegalArgumentException.class, () -> CoreUtil.appendCodePoint(sb, -1));
         String s = "x\uD83D\uDE00\uD83D";
         // Either half of a pair gives the whole code point; a lone half gives itself.
-        assertEquals(0x1F600, CodePointUtil.codePointAt(1, s));
-        assertEquals(0x1F600, CodePointUtil.codePointAt(2, s));
-        assertEquals(0xD83D, CodePointUtil.codePointAt(3, s));
+        assertEquals(0x1F600, CoreUtil.codePointAt(1, s));
+        assertEquals(0x1F600, CoreUtil.codePointAt(2, s));
+        assertEquals(0xD83D, CoreUtil.codePointAt(3, s));
         char[] chars = s.toCharArray();
-        assertEquals(0x1F600, CodePointUtil.codePointAtIndex(1, 4, 1, chars));
+        assertEquals(0x1F600, CoreUtil.codePointAtIndex(1, 4, 1, chars));
         // The range start cuts the pair, so its low half stands alone.
-        assertEquals(0xDE00, CodePointUtil.codePointAtIndex(2, 4, 0, chars));
-        assertEquals(0xD83D, CodePointUtil.codePointAtIndex(1, 2, 0, chars));
-        assertThrows(ArrayIndexOutOfBoundsException.class, () -> CodePointUtil.codePointAtIndex(1, 4, 3, chars));
-        assertTrue(CodePointUtil.isHighSurrogate('\uD83D') && !CodePointUtil.isHighSurrogate('\uDE00'));
-        assertTrue(CodePointUtil.isLowSurrogate('\uDE00') && !CodePointUtil.isSurrogate('x'));
+        assertEquals(0xDE00, CoreUtil.codePointAtIndex(2, 4, 0, chars));
+        assertEquals(0xD83D, CoreUtil.codePointAtIndex(1, 2, 0, chars));
+        assertThrows(ArrayIndexOutOfBoundsException.class, () -> CoreUtil.codePointAtIndex(1, 4, 3, chars));
+        assertTrue(CoreUtil.isHighSurrogate('\uD83D') && !CoreUtil.isHighSurrogate('\uDE00'));
+        assertTrue(CoreUtil.isLowSurrogate('\uDE00') && !CoreUtil.isSurrogate('x'));
     }
 
     @Test
     public void exifRotation() {
-        assertEquals(180, CodePointUtil.exifRotation(3));
-        assertEquals(90, CodePointUtil.exifRotation(6));
-        assertEquals(270, CodePointUtil.exifRotation(8));
-        assertEquals(0, CodePointUtil.exifRotation(1));
+        assertEquals(180, CoreUtil.exifRotation(3));
+        assertEquals(90, CoreUtil.exifRotation(6));
+        assertEquals(270, CoreUtil.exifRotation(8));
+        assertEquals(0, CoreUtil.exifRotation(1));
     }
 
     @Test
@@ -70,14 +70,14 @@ public class CoreCallsTest {
         specs.width = MeasureSpec.makeMeasureSpec(210, MeasureSpec.EXACTLY);
         specs.height = MeasureSpec.makeMeasureSpec(500, MeasureSpec.AT_MOST);
         // Height wraps: (210 - 10) / 2 + 4.
-        CodePointUtil.adjustMeasureSpec(specs, 2f, new ViewGroup.LayoutParams(-1, -2), 10, 4);
+        CoreUtil.adjustMeasureSpec(specs, 2f, new ViewGroup.LayoutParams(-1, -2), 10, 4);
         assertEquals(MeasureSpec.makeMeasureSpec(104, MeasureSpec.EXACTLY), specs.height);
         // Width wraps: (104 - 4) * 2 + 10.
         specs.width = MeasureSpec.makeMeasureSpec(1000, MeasureSpec.AT_MOST);
-        CodePointUtil.adjustMeasureSpec(specs, 2f, new ViewGroup.LayoutParams(-2, 50), 10, 4);
+        CoreUtil.adjustMeasureSpec(specs, 2f, new ViewGroup.LayoutParams(-2, 50), 10, 4);
         assertEquals(MeasureSpec.makeMeasureSpec(210, MeasureSpec.EXACTLY), specs.width);
         int before = specs.height;
-        CodePointUtil.adjustMeasureSpec(specs, 0f, new ViewGroup.LayoutParams(-1, -2), 10, 4);
+        CoreUtil.adjustMeasureSpec(specs, 0f, new ViewGroup.LayoutParams(-1, -2), 10, 4);
         assertEquals(before, specs.height);
     }
 
@@ -85,11 +85,11 @@ public class CoreCallsTest {
     public void contextElementByKey() {
         Key<Element> key = new Key<Element>() { };
         Element element = new AbstractCoroutineContextElement(key) { };
-        assertSame(element, CodePointUtil.getElementForKey(element, key));
-        assertNull(CodePointUtil.getElementForKey(element, new Key<Element>() { }));
-        assertSame(EmptyCoroutineContext.INSTANCE, CodePointUtil.minusKey(element, key));
-        assertSame(element, CodePointUtil.minusKey(element, new Key<Element>() { }));
-        assertThrows(NullPointerException.class, () -> CodePointUtil.minusKey(element, null));
+        assertSame(element, CoreUtil.getElementForKey(element, key));
+        assertNull(CoreUtil.getElementForKey(element, new Key<Element>() { }));
+        assertSame(EmptyCoroutineContext.INSTANCE, CoreUtil.minusKey(element, key));
+        assertSame(element, CoreUtil.minusKey(element, new Key<Element>() { }));
+        assertThrows(NullPointerException.class, () -> CoreUtil.minusKey(element, null));
     }
 
     @Test

@@ -73,7 +73,7 @@ public class FetchTest {
     public void getReturnsBodyAndSendsUserAgent() {
         System.setProperty("http.agent", "core-test");
         ServiceRegistry.getService().initialize();
-        FetchResult result = CodePointUtil.fetchUrl(base + "/get");
+        FetchResult result = CoreUtil.fetchUrl(base + "/get");
         assertEquals(200, result.code);
         assertEquals("hello", new String(result.body, UTF_8));
         assertEquals("core-test", userAgent);
@@ -81,7 +81,7 @@ public class FetchTest {
 
     @Test
     public void postSendsZippedAndUnzipsAnswer() {
-        FetchResult result = CodePointUtil.postUrl(base + "/post", "data".getBytes(UTF_8));
+        FetchResult result = CoreUtil.postUrl(base + "/post", "data".getBytes(UTF_8));
         assertEquals(200, result.code);
         assertArrayEquals("got data".getBytes(UTF_8), result.body);
     }
@@ -89,7 +89,7 @@ public class FetchTest {
     @Test
     public void relativeRedirectsAreFollowed() {
         for (String path : new String[] {"/rel?0", "/rel?3"}) {
-            FetchResult result = CodePointUtil.fetchUrl(base + path);
+            FetchResult result = CoreUtil.fetchUrl(base + path);
             assertEquals(200, result.code);
             assertEquals("rel", new String(result.body, UTF_8));
         }
@@ -97,7 +97,7 @@ public class FetchTest {
 
     @Test
     public void otherCodeComesBackWithoutBody() {
-        FetchResult result = CodePointUtil.fetchUrl(base + "/missing");
+        FetchResult result = CoreUtil.fetchUrl(base + "/missing");
         assertEquals(404, result.code);
         assertNull(result.body);
     }

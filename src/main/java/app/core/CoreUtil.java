@@ -23,9 +23,9 @@ import java.net.URL;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public final class CodePointUtil {
+public final class CoreUtil {
 
-    private static CodePointUtil instance;
+    private static CoreUtil instance;
     public static final int[] ORIENTATION_ATTRS = {android.R.attr.orientation};
 
     public static void appendCodePoint(StringBuffer sb, int i) {
@@ -33,9 +33,9 @@ public final class CodePointUtil {
             throw new IllegalArgumentException("Illegal codepoint: " + Integer.toHexString(i));
         }
         if (i >= 65536) {
-            char high = CodePointUtil.highSurrogate(i);
+            char high = CoreUtil.highSurrogate(i);
             sb.append(high);
-            char low = CodePointUtil.lowSurrogate(i);
+            char low = CoreUtil.lowSurrogate(i);
             sb.append(low);
         } else {
             char c = (char)i;
@@ -137,9 +137,9 @@ public final class CodePointUtil {
         return fetchResult;
     }
 
-    public static synchronized CodePointUtil getInstance() {
+    public static synchronized CoreUtil getInstance() {
         if (instance == null) {
-            instance = new CodePointUtil();
+            instance = new CoreUtil();
         }
         return instance;
     }
