@@ -1,5 +1,6 @@
 package app.core;
 
+import android.media.ExifInterface;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -28,18 +29,15 @@ public final class CoreUtil {
     private static CoreUtil instance;
     public static final int[] ORIENTATION_ATTRS = {android.R.attr.orientation};
 
-    public static void appendCodePoint(StringBuffer sb, int i) {
-        if (i < 0 || i > 1114111) {
-            throw new IllegalArgumentException("Illegal codepoint: " + Integer.toHexString(i));
+    public static void appendCodePoint(StringBuffer sb, int codePoint) {
+        if (codePoint < 0 || codePoint > Character.MAX_CODE_POINT) {
+            throw new IllegalArgumentException("Illegal codepoint: " + Integer.toHexString(codePoint));
         }
-        if (i >= 65536) {
-            char high = CoreUtil.highSurrogate(i);
-            sb.append(high);
-            char low = CoreUtil.lowSurrogate(i);
-            sb.append(low);
+        if (codePoint >= Character.MIN_SUPPLEMENTARY_CODE_POINT) {
+            sb.append(highSurrogate(codePoint));
+            sb.append(lowSurrogate(codePoint));
         } else {
-            char c = (char)i;
-            sb.append(c);
+            sb.append((char) codePoint);
         }
     }
 
@@ -62,7 +60,7 @@ public final class CoreUtil {
                     httpUrlConnection.setConnectTimeout(30000);
                     httpUrlConnection.setReadTimeout(30000);
                     httpUrlConnection.setInstanceFollowRedirects(true);
-                    httpUrlConnection.setRequestProperty("User-Agent", (String)((UserAgentProvider)ServiceRegistry.getService()).getUserAgent());
+                    httpUrlConnection.setRequestProperty("User-Agent", ServiceRegistry.getService().getUserAgent());
                     if (postData != null) {
                         byte[] postBuffer;
                         if (compressed) {
@@ -127,14 +125,12 @@ public final class CoreUtil {
 
     @SneakyThrows
     public static FetchResult fetchUrl(String url) {
-        FetchResult fetchResult = fetch(url, false, null);
-        return fetchResult;
+        return fetch(url, false, null);
     }
 
     @SneakyThrows
     public static FetchResult postUrl(String url, byte[] data) {
-        FetchResult fetchResult = fetch(url, true, data);
-        return fetchResult;
+        return fetch(url, true, data);
     }
 
     public static synchronized CoreUtil getInstance() {
@@ -145,109 +141,98 @@ public final class CoreUtil {
     }
 
     public static int charCount(int cp) {
-        if (cp >= 65536) {
+        if (cp >= Character.MIN_SUPPLEMENTARY_CODE_POINT) {
             return 2;
         }
         return 1;
     }
 
     public static char highSurrogate(int cp) {
-        int sup_minuend = 65536;
-        char b = (cp < sup_minuend) ? '\u0000' : (char)((cp >>> 10) + (55296 - (sup_minuend >>> 10)));
-        return b;
+        return (cp < Character.MIN_SUPPLEMENTARY_CODE_POINT) ? '\u0000'
+                : (char)((cp >>> 10) + (Character.MIN_HIGH_SURROGATE - (Character.MIN_SUPPLEMENTARY_CODE_POINT >>> 10)));
     }
 
     public static char lowSurrogate(int cp) {
-        int sup_minuend = 65536;
-        char b = (cp < sup_minuend) ? (char)cp : (char)((cp & 1023) + 56320);
-        return b;
+        return (cp < Character.MIN_SUPPLEMENTARY_CODE_POINT) ? (char)cp : (char)((cp & 1023) + Character.MIN_LOW_SURROGATE);
     }
 
     public static boolean isHighSurrogate(char ch) {
-        int high = ch;
-        return (high & -1024) == 55296;
+        return (ch & -1024) == Character.MIN_HIGH_SURROGATE;
     }
 
     public static boolean isSurrogate(char ch) {
-        int high = ch;
-        return (high & -2048) == 55296;
+        return (ch & -2048) == Character.MIN_SURROGATE;
     }
 
     public static boolean isLowSurrogate(char ch) {
-        int high = 56320;
-        int i = ch;
-        return (i & -1024) == high;
+        return (ch & -1024) == Character.MIN_LOW_SURROGATE;
     }
 
     public static int codePointAt(int index, String str) {
-        char chall = str.charAt(index);
-        if (chall < '\ud800') {
-            return chall;
+        char ch = str.charAt(index);
+        if (ch < '\ud800') {
+            return ch;
         }
-        if (chall <= '\udfff') {
-            if (chall <= '\udbff') {
-                int up1 = index + 1;
-                if (str.length() != up1) {
-                    char chall2 = str.charAt(up1);
-                    if (chall2 >= '\udc00' && chall2 <= '\udfff') {
-                        return Character.toCodePoint((char) chall, chall2);
+        if (ch <= '\udfff') {
+            if (ch <= '\udbff') {
+                int nextIndex = index + 1;
+                if (str.length() != nextIndex) {
+                    char low = str.charAt(nextIndex);
+                    if (low >= '\udc00' && low <= '\udfff') {
+                        return Character.toCodePoint(ch, low);
                     }
                 }
-                return chall;
+                return ch;
             }
 
-            int down1 = index - 1;
-            if (down1 >= 0) {
-                char chall2 = str.charAt(down1);
-                if (chall2 >= '\ud800' && chall2 <= '\udbff') {
-                    return Character.toCodePoint(chall2, (char) chall);
+            int previousIndex = index - 1;
+            if (previousIndex >= 0) {
+                char high = str.charAt(previousIndex);
+                if (high >= '\ud800' && high <= '\udbff') {
+                    return Character.toCodePoint(high, ch);
                 }
             }
         }
-        return chall;
+        return ch;
     }
 
     public static int codePointAtIndex(int start, int end, int index, char[] charArray) {
-        int up = start + index;
-        if (up < start || up >= end) {
-            throw new ArrayIndexOutOfBoundsException(up);
+        int position = start + index;
+        if (position < start || position >= end) {
+            throw new ArrayIndexOutOfBoundsException(position);
         }
-        char chall = charArray[up];
-        if (isSurrogate(chall)) {
-            if (chall <= '\udbff') {
-                up++;
-                if (up >= end) {
-                    return chall;
+        char ch = charArray[position];
+        if (isSurrogate(ch)) {
+            if (ch <= '\udbff') {
+                position++;
+                if (position >= end) {
+                    return ch;
                 }
 
-                char chall2 = charArray[up];
-                if (isLowSurrogate(chall2)) {
-                    return Character.toCodePoint(chall, chall2);
+                char low = charArray[position];
+                if (isLowSurrogate(low)) {
+                    return Character.toCodePoint(ch, low);
                 }
-            } else if (up != start) {
-                up--;
-                char chall2 = charArray[up];
-                if (isHighSurrogate(chall2)) {
-                    return Character.toCodePoint(chall2, chall);
+            } else if (position != start) {
+                position--;
+                char high = charArray[position];
+                if (isHighSurrogate(high)) {
+                    return Character.toCodePoint(high, ch);
                 }
             }
         }
-        return chall;
+        return ch;
     }
 
-    public static String codePointToString(int i) {
+    public static String codePointToString(int codePoint) {
 
-        if (i < 0 || i > 1114111) {
+        if (codePoint < 0 || codePoint > Character.MAX_CODE_POINT) {
             throw new IllegalArgumentException("Illegal codepoint");
         }
-        if (i < 65536) {
-            char c = (char) i;
-            return String.valueOf(c);
+        if (codePoint < Character.MIN_SUPPLEMENTARY_CODE_POINT) {
+            return String.valueOf((char) codePoint);
         }
-        char high = highSurrogate(i);
-        String t = "" + high;
-        char low = lowSurrogate(i);
-        return t + low;
+        return "" + highSurrogate(codePoint) + lowSurrogate(codePoint);
     }
 
     public static Element getElementForKey(Element element, Key key) {
@@ -256,14 +241,14 @@ public final class CoreUtil {
     }
 
     public static final int exifRotation(int exifOrientation) {
-        if (exifOrientation != 0 && exifOrientation != 1) {
-            if (exifOrientation == 3) {
+        if (exifOrientation != ExifInterface.ORIENTATION_UNDEFINED && exifOrientation != ExifInterface.ORIENTATION_NORMAL) {
+            if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_180) {
                 return 180;
             }
-            if (exifOrientation == 6) {
+            if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_90) {
                 return 90;
             }
-            if (exifOrientation == 8) {
+            if (exifOrientation == ExifInterface.ORIENTATION_ROTATE_270) {
                 return 270;
             }
         }
@@ -272,25 +257,24 @@ public final class CoreUtil {
 
     public static CoroutineContext minusKey(Element element, Key key) {
         Intrinsics.checkNotNull(key, "key");
-        CoroutineContext nothing = Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
-        return nothing;
+        return Intrinsics.areEqual(element.getKey(), key) ? EmptyCoroutineContext.INSTANCE : element;
     }
 
-    public static void adjustMeasureSpec(AspectRatioMeasure.Spec outerMeasureSpec, float aspectRatio, ViewGroup.LayoutParams layoutParams, int horizontalPadding, int verticalPadding) {
+    public static void adjustMeasureSpec(AspectRatioMeasure.Spec spec, float aspectRatio, ViewGroup.LayoutParams layoutParams, int horizontalPadding, int verticalPadding) {
         if (!(aspectRatio <= 0.0F) && layoutParams != null) {
             float desiredWidth;
             float desiredHeight;
             int h = layoutParams.height;
-            if (h == 0 || h == -2) {
+            if (h == 0 || h == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 // The height follows the width through the aspect ratio.
-                desiredHeight = (View.MeasureSpec.getSize(outerMeasureSpec.width) - horizontalPadding) / aspectRatio + verticalPadding;
-                outerMeasureSpec.height = View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) desiredHeight, outerMeasureSpec.height), 1073741824);
+                desiredHeight = (View.MeasureSpec.getSize(spec.width) - horizontalPadding) / aspectRatio + verticalPadding;
+                spec.height = View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) desiredHeight, spec.height), View.MeasureSpec.EXACTLY);
             } else {
                 int w = layoutParams.width;
-                if (w == 0 || w == -2) {
+                if (w == 0 || w == ViewGroup.LayoutParams.WRAP_CONTENT) {
                     // The width follows the height through the aspect ratio.
-                    desiredWidth = (View.MeasureSpec.getSize(outerMeasureSpec.height) - verticalPadding) * aspectRatio + horizontalPadding;
-                    outerMeasureSpec.width = View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) desiredWidth, outerMeasureSpec.width), 1073741824);
+                    desiredWidth = (View.MeasureSpec.getSize(spec.height) - verticalPadding) * aspectRatio + horizontalPadding;
+                    spec.width = View.MeasureSpec.makeMeasureSpec(View.resolveSize((int) desiredWidth, spec.width), View.MeasureSpec.EXACTLY);
                 }
             }
         }
