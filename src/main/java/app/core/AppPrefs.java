@@ -4,15 +4,13 @@ import android.content.SharedPreferences;
 
 import checks.Conditions;
 
-import java.util.concurrent.atomic.AtomicReference;
-
 public final class AppPrefs {
 
     final PrefsHolder sdkPrefs;
     final PrefsHolder intPrefs;
     final PrefsHolder extPrefs;
-    final PendingQueue intQueue;
-    final PendingQueue extQueue;
+    final PendingQueue mainQueue;
+    final PendingQueue backgroundQueue;
 
     // 1: not initialized, 2: initializing, 3: initialized
     volatile int state;
@@ -23,14 +21,14 @@ public final class AppPrefs {
      */
     public final void runAfterInit(final Runnable runnable) {
         Conditions.check("AppBrainPrefs init not called", state != 1);
-        if (!PendingQueue.enqueue(intQueue, runnable)) {
+        if (!PendingQueue.enqueue(mainQueue, runnable)) {
             MainThread.post(runnable);
         }
     }
 
-    public final void runAfterInitOnMain(final Runnable runnable) {
+    public final void runAfterInitInBackground(final Runnable runnable) {
         Conditions.check("AppBrainPrefs init not called", state != 1);
-        if (!PendingQueue.enqueue(extQueue, runnable)) {
+        if (!PendingQueue.enqueue(backgroundQueue, runnable)) {
             // After init it runs off the main thread: it is handed to a background thread from the
             // main thread, otherwise it runs inline.
             if (MainThread.isMainThread()) {
@@ -46,7 +44,7 @@ public final class AppPrefs {
      */
     public final void runNowOrDefer(final Runnable runnable) {
         Conditions.check("AppBrainPrefs init not called", state != 1);
-        if (!PendingQueue.enqueue(intQueue, runnable)) {
+        if (!PendingQueue.enqueue(mainQueue, runnable)) {
             runnable.run();
         }
     }
@@ -55,9 +53,8 @@ public final class AppPrefs {
         this.sdkPrefs = new PrefsHolder(this, "ab_sdk_pref");
         this.intPrefs = new PrefsHolder(this, "ab_pref_int");
         this.extPrefs = new PrefsHolder(this, "ab_pref_ext");
-        this.intQueue = new PendingQueue(this);
-        this.extQueue = new PendingQueue(this);
-        new AtomicReference();
+        this.mainQueue = new PendingQueue(this);
+        this.backgroundQueue = new PendingQueue(this);
         this.state = 1;
     }
 
@@ -93,8 +90,7 @@ public final class AppPrefs {
     }
 
     public final SharedPrefs getSdkPrefs() {
-        SharedPrefs val = PrefsHolder.getBlocking(sdkPrefs);
-        return val;
+        return PrefsHolder.getBlocking(sdkPrefs);
     }
 
     public final SharedPrefs getIntPrefs() {

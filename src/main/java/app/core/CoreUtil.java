@@ -60,7 +60,7 @@ public final class CoreUtil {
                     httpUrlConnection.setConnectTimeout(30000);
                     httpUrlConnection.setReadTimeout(30000);
                     httpUrlConnection.setInstanceFollowRedirects(true);
-                    httpUrlConnection.setRequestProperty("User-Agent", ServiceRegistry.getService().getUserAgent());
+                    httpUrlConnection.setRequestProperty("User-Agent", ServiceRegistry.getUserAgentProvider().getUserAgent());
                     if (postData != null) {
                         byte[] postBuffer;
                         if (compressed) {

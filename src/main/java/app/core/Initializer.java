@@ -17,9 +17,7 @@ public final class Initializer {
             EmojiCompat.init(context);
             initialized = true;
         }
-        UserAgentProvider uaProvider = (UserAgentProvider)ServiceRegistry.getService();
-        uaProvider.initialize();
-        BackgroundTasks bgTasks = (BackgroundTasks)ServiceRegistry.getBackgroundService();
-        bgTasks.start();
+        ServiceRegistry.getUserAgentProvider().initialize();
+        ServiceRegistry.getBackgroundTasks().start();
     }
 }

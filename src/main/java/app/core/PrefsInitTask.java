@@ -19,12 +19,12 @@ final class PrefsInitTask implements Runnable {
         PrefsHolder.load(appPrefs.extPrefs);
         // Marked before draining, so work offered from now on is refused and run by its caller.
         AppPrefs.markInitialized(appPrefs);
-        // runAfterInit and runNowOrDefer work is posted to the main thread; runAfterInitOnMain
+        // runAfterInit and runNowOrDefer work is posted to the main thread; runAfterInitInBackground
         // work stays off it and runs here.
-        for (Object runnable : PendingQueue.drainPending(appPrefs.intQueue)) {
+        for (Object runnable : PendingQueue.drainPending(appPrefs.mainQueue)) {
             MainThread.post((Runnable) runnable);
         }
-        for (Object runnable : PendingQueue.drainPending(appPrefs.extQueue)) {
+        for (Object runnable : PendingQueue.drainPending(appPrefs.backgroundQueue)) {
             ((Runnable) runnable).run();
         }
     }

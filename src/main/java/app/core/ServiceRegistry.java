@@ -5,14 +5,14 @@ package app.core;
  */
 final class ServiceRegistry {
 
-    private static final UserAgentProvider SERVICE = new UserAgentProvider();
-    private static final BackgroundTasks BACKGROUND_SERVICE = new BackgroundTasks();
+    private static final UserAgentProvider USER_AGENT_PROVIDER = new UserAgentProvider();
+    private static final BackgroundTasks BACKGROUND_TASKS = new BackgroundTasks();
 
-    static UserAgentProvider getService() {
-        return SERVICE;
+    static UserAgentProvider getUserAgentProvider() {
+        return USER_AGENT_PROVIDER;
     }
 
-    static BackgroundTasks getBackgroundService() {
-        return BACKGROUND_SERVICE;
+    static BackgroundTasks getBackgroundTasks() {
+        return BACKGROUND_TASKS;
     }
 }

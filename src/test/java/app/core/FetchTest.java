@@ -72,7 +72,7 @@ public class FetchTest {
     @Test
     public void getReturnsBodyAndSendsUserAgent() {
         System.setProperty("http.agent", "core-test");
-        ServiceRegistry.getService().initialize();
+        ServiceRegistry.getUserAgentProvider().initialize();
         FetchResult result = CoreUtil.fetchUrl(base + "/get");
         assertEquals(200, result.code);
         assertEquals("hello", new String(result.body, UTF_8));

@@ -54,10 +54,10 @@ public class InitializerTest {
         });
         Initializer.init(context);
         assertSame(context, ContextHolder.getContext());
-        assertTrue(ServiceRegistry.getBackgroundService().started);
+        assertTrue(ServiceRegistry.getBackgroundTasks().started);
         assertNotNull(CalendarHolder.calendar);
         prefs.runAfterInit(mark("after"));
-        prefs.runAfterInitOnMain(mark("onMain"));
+        prefs.runAfterInitInBackground(mark("background"));
         prefs.runNowOrDefer(mark("now"));
         assertEquals(0, ran.size());
 
@@ -67,29 +67,29 @@ public class InitializerTest {
         assertSame(context.getSharedPreferences("ab_sdk_pref", 0), prefs.getSdkPrefs().prefs);
         assertSame(context.getSharedPreferences("ab_pref_int", 0), prefs.getIntPrefs().prefs);
         awaitBackground();
-        assertEquals(Arrays.asList("onMain@bg"), ran);
+        assertEquals(Arrays.asList("background@bg"), ran);
         idleMainLooper();
-        assertEquals(Arrays.asList("onMain@bg", "after@main", "now@main"), ran);
+        assertEquals(Arrays.asList("background@bg", "after@main", "now@main"), ran);
 
-        // Once loaded: runNowOrDefer runs inline, runAfterInit is posted, runAfterInitOnMain leaves the main thread.
+        // Once loaded: runNowOrDefer runs inline, runAfterInit is posted, runAfterInitInBackground leaves the main thread.
         ran.clear();
         prefs.runNowOrDefer(mark("now"));
         prefs.runAfterInit(mark("after"));
-        prefs.runAfterInitOnMain(mark("onMain"));
+        prefs.runAfterInitInBackground(mark("background"));
         // The background run may already have ended; the posted one waits for the main looper.
         assertEquals("now@main", ran.get(0));
         assertFalse(ran.contains("after@main"));
         awaitBackground();
         idleMainLooper();
-        assertEquals(Arrays.asList("now@main", "onMain@bg", "after@main"), ran);
+        assertEquals(Arrays.asList("now@main", "background@bg", "after@main"), ran);
         ran.clear();
-        ThreadUtil.runInBackground(() -> prefs.runAfterInitOnMain(mark("fromBg")));
+        ThreadUtil.runInBackground(() -> prefs.runAfterInitInBackground(mark("fromBg")));
         awaitBackground();
         assertEquals(Arrays.asList("fromBg@bg"), ran);
 
         // A second init skips the one-time setup but starts the services again.
-        ServiceRegistry.getBackgroundService().started = false;
+        ServiceRegistry.getBackgroundTasks().started = false;
         Initializer.init(context);
-        assertTrue(ServiceRegistry.getBackgroundService().started);
+        assertTrue(ServiceRegistry.getBackgroundTasks().started);
     }
 }
