@@ -6,17 +6,17 @@ public final class ImageSizeParams {
      * Maps kinds 1 to 4 to a size suffix; any other value throws NullPointerException through
      * throw null.
      */
-    public static String getSizeTemplate(int i) {
-        if (i == 1) {
+    public static String getSizeTemplate(int kind) {
+        if (kind == 1) {
             return "=s%d";
         }
-        if (i == 2) {
+        if (kind == 2) {
             return "=w%d";
         }
-        if (i == 3) {
+        if (kind == 3) {
             return "=h%d";
         }
-        if (i != 4) {
+        if (kind != 4) {
             throw null;
         }
         return "=s%d-c";
@@ -25,17 +25,11 @@ public final class ImageSizeParams {
     /**
      * Example: formatSizeParam(4, 200) gives "=s200-c", and formatSizeParam(2, 64) gives "=w64".
      */
-    public static final String formatSizeParam(int i, int i2) {
-        Object[] objArr = new Object[1];
-        objArr[0] = Integer.valueOf(i2);
-        String formatted = String.format(ImageSizeParams.getSizeTemplate(i), objArr);
-        return formatted;
+    public static final String formatSizeParam(int kind, int size) {
+        return String.format(getSizeTemplate(kind), size);
     }
 
     public static String appendIntAndString(StringBuilder sb, int i, String str) {
-        StringBuilder append = sb.append(i);
-        StringBuilder append2 = append.append(str);
-        String result = append2.toString();
-        return result;
+        return sb.append(i).append(str).toString();
     }
 }
