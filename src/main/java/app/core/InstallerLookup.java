@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
  */
 final class InstallerLookup {
 
-    static Object lookup(String packageName) {
+    static Object versionCode(String packageName) {
         try {
             return ContextHolder.getContext().getPackageManager().getPackageInfo(packageName, 0).versionCode;
         } catch (PackageManager.NameNotFoundException e) {

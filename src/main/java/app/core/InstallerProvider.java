@@ -2,5 +2,5 @@ package app.core;
 
 interface InstallerProvider {
 
-    Object getInstaller();
+    Object getInstallerVersion();
 }

@@ -3,13 +3,13 @@ package app.core;
 final class InstallerSource implements InstallerProvider {
 
     @Override
-    public final Object getInstaller() {
-        // -1 when the probe returns null; otherwise the lookup result for that package.
-        Object installer = -1;
+    public final Object getInstallerVersion() {
+        // -1 when the probe returns null; otherwise the version code of that package.
+        Object version = -1;
         boolean present = Probe.probe(0L) != null;
         if (present) {
-            installer = InstallerLookup.lookup("com.android.vending");
+            version = InstallerLookup.versionCode("com.android.vending");
         }
-        return installer;
+        return version;
     }
 }

@@ -19,17 +19,17 @@ final class PrefsHolder {
      * be null. A one-minute timeout or an interrupt becomes a RuntimeException.
      */
     static SharedPrefs getBlocking(final PrefsHolder prefsHolder) {
-        SharedPrefs localObj = prefsHolder.value;
-        if (localObj == null && prefsHolder.owner.state == 2)
+        SharedPrefs prefs = prefsHolder.value;
+        if (prefs == null && prefsHolder.owner.state == 2)
             try {
                 if (!prefsHolder.initLatch.await(1L, TimeUnit.MINUTES)) {
                     throw new InterruptedException();
                 }
-                localObj = prefsHolder.value;
+                prefs = prefsHolder.value;
             } catch (InterruptedException e) {
                 throw new RuntimeException("Timeout waiting for SharedPreferences to initialize.");
             }
-        return localObj;
+        return prefs;
     }
 
     PrefsHolder(final AppPrefs appPrefs, final String sharedPrefsName) {

@@ -103,15 +103,15 @@ public class CoreCallsTest {
     public void installerIsPlayStoreVersion() {
         Context context = RuntimeEnvironment.getApplication();
         ContextHolder.setContext(context);
-        assertEquals(-1, new InstallerSource().getInstaller());
+        assertEquals(-1, new InstallerSource().getInstallerVersion());
         PackageInfo store = new PackageInfo();
         store.packageName = "com.android.vending";
         store.versionCode = 83;
         shadowOf(context.getPackageManager()).installPackage(store);
-        assertEquals(83, new InstallerSource().getInstaller());
+        assertEquals(83, new InstallerSource().getInstallerVersion());
         // Without a context the probe fails and the lookup is skipped.
         ContextHolder.setContext(null);
-        assertEquals(-1, new InstallerSource().getInstaller());
+        assertEquals(-1, new InstallerSource().getInstallerVersion());
         ContextHolder.setContext(context);
     }
 
