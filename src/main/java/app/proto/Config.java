@@ -1,7 +1,12 @@
 package app.proto;
 
-import d2.a1_2;
-import d2.g1_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -11,10 +16,10 @@ import java.io.IOException;
  * written only when its bit is set.
  */
 public final class Config
-    extends d2.t0_2
-    implements g1_2 {
+    extends GeneratedMessageLite<Config, ConfigBuilder>
+    implements MessageLiteOrBuilder {
   static final Config DEFAULT_INSTANCE;
-  private static volatile d2.k0_2 PARSER;
+  private static volatile Parser<Config> PARSER;
 
   private Config() {}
   int flags;
@@ -28,7 +33,7 @@ public final class Config
   String host = "";
 
   public static ConfigBuilder newBuilder() {
-    return (ConfigBuilder) DEFAULT_INSTANCE.y();
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   static void setDuration(Config message, long value) {
@@ -86,171 +91,178 @@ public final class Config
   }
 
   @Override
-  public final int a() {
-    int i = u;
-    if (i != -1) {
-      return i;
+  public final int getSerializedSize() {
+    int serializedSize = memoizedSerializedSize;
+    if (serializedSize != -1) {
+      return serializedSize;
     }
-    int j = 0;
-    // Field order and numbers here must match d().
+    serializedSize = 0;
+    // Field order and numbers here must match writeTo().
     if ((flags & 1) == 1) {
-      j += d2.c0_2.x(1, duration);
+      serializedSize += CodedOutputStream.computeInt64Size(1, duration);
     }
     if ((flags & 2) == 2) {
-      j += d2.c0_2.o(2, (detail == null) ? Detail.getDefaultInstance() : detail);
+      serializedSize += CodedOutputStream.computeMessageSize(
+          2, (detail == null) ? Detail.getDefaultInstance() : detail);
     }
     if ((flags & 4) == 4) {
-      j += d2.c0_2.p(3, label);
+      serializedSize += CodedOutputStream.computeStringSize(3, label);
     }
     if ((flags & 8) == 8) {
-      j += d2.c0_2.x(4, count);
+      serializedSize += CodedOutputStream.computeInt32Size(4, count);
     }
     if ((flags & 16) == 16) {
-      j += d2.c0_2.x(5, total);
+      serializedSize += CodedOutputStream.computeInt64Size(5, total);
     }
     if ((flags & 32) == 32) {
-      j += d2.c0_2.p(6, title);
+      serializedSize += CodedOutputStream.computeStringSize(6, title);
     }
     if ((flags & 64) == 64) {
-      j += d2.c0_2.x(7, limit);
+      serializedSize += CodedOutputStream.computeInt64Size(7, limit);
     }
     if ((flags & 128) == 128) {
-      j += d2.c0_2.p(8, host);
+      serializedSize += CodedOutputStream.computeStringSize(8, host);
     }
-    j += t_3.j();
+    serializedSize += unknownFields.getSerializedSize();
 
-    u = j;
-    return j;
+    memoizedSerializedSize = serializedSize;
+    return serializedSize;
   }
 
   @Override
-  public final void d(d2.c0_2 output) throws IOException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     if ((flags & 1) == 1) {
-      output.t(1, duration);
+      output.writeInt64(1, duration);
     }
     if ((flags & 2) == 2) {
-      output.h(2, (detail == null) ? Detail.getDefaultInstance() : detail);
+      output.writeMessage(2, (detail == null) ? Detail.getDefaultInstance() : detail);
     }
     if ((flags & 4) == 4) {
-      output.m(3, label);
+      output.writeString(3, label);
     }
     if ((flags & 8) == 8) {
-      output.t(4, count);
+      output.writeInt32(4, count);
     }
     if ((flags & 16) == 16) {
-      output.t(5, total);
+      output.writeInt64(5, total);
     }
     if ((flags & 32) == 32) {
-      output.m(6, title);
+      output.writeString(6, title);
     }
     if ((flags & 64) == 64) {
-      output.t(7, limit);
+      output.writeInt64(7, limit);
     }
     if ((flags & 128) == 128) {
-      output.m(8, host);
+      output.writeString(8, host);
     }
-    t_3.f(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  protected final Object q(d2.r0_2 method, Object a1, Object a2) {
-    switch (MethodSwitchMap.$SwitchMap$d2$r0_2[method.ordinal()]) {
-      case 1:
+  protected final Object dynamicMethod(MethodToInvoke method, Object a1, Object a2) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
         return new Config();
-      case 3:
+      case IS_INITIALIZED:
+        return DEFAULT_INSTANCE;
+      case MAKE_IMMUTABLE:
         return null;
-      case 4:
+      case NEW_BUILDER:
         return new ConfigBuilder(0);
-      case 5: {
-        d2.s0_2 visitor = (d2.s0_2) a1;
+      case VISIT: {
+        Visitor visitor = (Visitor) a1;
         Config other = (Config) a2;
-        duration = visitor.d(duration, other.duration, (flags & 1) == 1, (other.flags & 1) == 1);
-        detail = (Detail) visitor.i(detail, other.detail);
-        label = visitor.n((flags & 4) == 4, label, (other.flags & 4) == 4, other.label);
-        count = visitor.d(count, other.count, (flags & 8) == 8, (other.flags & 8) == 8);
-        total = visitor.d(total, other.total, (flags & 16) == 16, (other.flags & 16) == 16);
-        title = visitor.n((flags & 32) == 32, title, (other.flags & 32) == 32, other.title);
-        limit = visitor.d(limit, other.limit, (flags & 64) == 64, (other.flags & 64) == 64);
-        host = visitor.n((flags & 128) == 128, host, (other.flags & 128) == 128, other.host);
-        if (visitor == d2.q0_2.a) {
+        duration =
+            visitor.visitLong((flags & 1) == 1, duration, (other.flags & 1) == 1, other.duration);
+        detail = visitor.visitMessage(detail, other.detail);
+        label = visitor.visitString((flags & 4) == 4, label, (other.flags & 4) == 4, other.label);
+        count = visitor.visitInt((flags & 8) == 8, count, (other.flags & 8) == 8, other.count);
+        total = visitor.visitLong((flags & 16) == 16, total, (other.flags & 16) == 16, other.total);
+        title =
+            visitor.visitString((flags & 32) == 32, title, (other.flags & 32) == 32, other.title);
+        limit = visitor.visitLong((flags & 64) == 64, limit, (other.flags & 64) == 64, other.limit);
+        host =
+            visitor.visitString((flags & 128) == 128, host, (other.flags & 128) == 128, other.host);
+        if (visitor == MergeFromVisitor.INSTANCE) {
           this.flags |= other.flags;
         }
         return this;
       }
-      case 6: {
-        d2.y input = (d2.y) a1;
-        d2.e0_2 extensionRegistry = (d2.e0_2) a2;
+      case MERGE_FROM_STREAM: {
+        CodedInputStream input = (CodedInputStream) a1;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) a2;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               case 0:
                 done = true;
                 break;
               default:
-                if (!u(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               case 8:
                 flags |= 1;
-                duration = input.v();
+                duration = input.readInt64();
                 break;
               case 18:
                 // As in Request, a second Detail merges into a present one
                 DetailBuilder subBuilder = null;
                 if ((flags & 2) == 2) {
-                  subBuilder = (DetailBuilder) detail.y();
+                  subBuilder = detail.toBuilder();
                 }
-                detail = (Detail) input.d(Detail.parser(), extensionRegistry);
+                detail = input.readMessage(Detail.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.j(detail);
-                  detail = (Detail) subBuilder.l();
+                  subBuilder.mergeFrom(detail);
+                  detail = subBuilder.build();
                 }
                 flags |= 2;
                 break;
               case 26:
-                label = input.s();
+                label = input.readStringRequireUtf8();
                 flags |= 4;
                 break;
               case 32:
                 flags |= 8;
-                count = input.u();
+                count = input.readInt32();
                 break;
               case 40:
                 flags |= 16;
-                total = input.v();
+                total = input.readInt64();
                 break;
               case 50:
-                title = input.s();
+                title = input.readStringRequireUtf8();
                 flags |= 32;
                 break;
               case 56:
                 flags |= 64;
-                limit = input.v();
+                limit = input.readInt64();
                 break;
               case 66:
-                host = input.s();
+                host = input.readStringRequireUtf8();
                 flags |= 128;
                 break;
             }
-          } catch (a1_2 e) {
-            e.b(this);
+          } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
-            a1_2 invalidProtocolBufferException = new a1_2(e.getMessage());
-            invalidProtocolBufferException.b(this);
-            throw new RuntimeException(invalidProtocolBufferException);
+            throw new RuntimeException(
+                new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
           }
         }
         break;
       }
-      case 8: {
+      case GET_DEFAULT_INSTANCE:
+        break;
+      case GET_PARSER: {
         if (PARSER == null) {
           synchronized (Config.class) {
             if (PARSER == null) {
-              PARSER = new d2.k0_2(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -264,6 +276,6 @@ public final class Config
 
   static {
     DEFAULT_INSTANCE = new Config();
-    DEFAULT_INSTANCE.x();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 }

@@ -1,7 +1,9 @@
 package app.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class ConfigBuilder
-    extends d2.j0_2 {
+    extends GeneratedMessageLite.Builder<Config, ConfigBuilder> {
   private ConfigBuilder() {
     super(Config.DEFAULT_INSTANCE);
   }
@@ -11,51 +13,51 @@ public final class ConfigBuilder
   }
 
   /**
-   * Every setter calls k() before changing t and changes t only through Config's static setters.
-   * New setters should keep that same order.
+   * Every setter calls copyOnWrite() before changing instance and changes instance only through
+   * Config's static setters. New setters should keep that same order.
    */
   public final void setDuration(long value) {
-    k();
-    Config.setDuration((Config)t, value);
+    copyOnWrite();
+    Config.setDuration(instance, value);
   }
 
   public final void setDetail(Detail builderForValue) {
-    k();
-    Config.setDetail((Config)t, builderForValue);
+    copyOnWrite();
+    Config.setDetail(instance, builderForValue);
   }
 
-  public final void clearDetail() {  k();
-    Config.clearDetail((Config)t);
+  public final void clearDetail() {  copyOnWrite();
+    Config.clearDetail(instance);
   }
 
   public final void setLabel(String label) {
-    k();
-    Config.setLabel((Config)t, label);
+    copyOnWrite();
+    Config.setLabel(instance, label);
   }
 
   public final void setCount(int value) {
-    k();
-    Config.setCount((Config)t, value);
+    copyOnWrite();
+    Config.setCount(instance, value);
   }
 
   public final void setTotal(long value) {
-    k();
-    Config.setTotal((Config)t, value);
+    copyOnWrite();
+    Config.setTotal(instance, value);
   }
 
   public final void setTitle(String title) {
-    k();
-    Config.setTitle((Config)t, title);
+    copyOnWrite();
+    Config.setTitle(instance, title);
   }
 
   public final void setLimit(long value) {
-    k();
-    Config.setLimit((Config)t, value);
+    copyOnWrite();
+    Config.setLimit(instance, value);
   }
 
   public final void setHost(String host) {
-    k();
-    Config.setHost((Config)t, host);
+    copyOnWrite();
+    Config.setHost(instance, host);
   }
 
 }

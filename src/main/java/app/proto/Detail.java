@@ -1,7 +1,11 @@
 package app.proto;
 
-import d2.a1_2;
-import d2.g1_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -10,10 +14,10 @@ import java.io.IOException;
  * so all of them are kept as unknown fields and written back as they were read.
  */
 public final class Detail
-    extends d2.t0_2
-    implements g1_2 {
+    extends GeneratedMessageLite<Detail, DetailBuilder>
+    implements MessageLiteOrBuilder {
   static final Detail DEFAULT_INSTANCE;
-  private static volatile d2.k0_2 PARSER;
+  private static volatile Parser<Detail> PARSER;
 
   private Detail() {}
 
@@ -21,56 +25,59 @@ public final class Detail
     return DEFAULT_INSTANCE;
   }
 
-  public static d2.k0_2 parser() {
+  public static Parser<Detail> parser() {
     return DEFAULT_INSTANCE.getParserForType();
   }
 
   @Override
-  public final int a() {
-    if (u == -1) {
-      u = t_3.j();
+  public final int getSerializedSize() {
+    if (memoizedSerializedSize == -1) {
+      memoizedSerializedSize = unknownFields.getSerializedSize();
     }
-    return u;
+    return memoizedSerializedSize;
   }
 
   @Override
-  public final void d(d2.c0_2 output) throws IOException {
-    t_3.f(output);
+  public final void writeTo(CodedOutputStream output) throws IOException {
+    unknownFields.writeTo(output);
   }
 
   @Override
-  protected final Object q(d2.r0_2 method, Object a1, Object a2) {
-    switch (MethodSwitchMap.$SwitchMap$d2$r0_2[method.ordinal()]) {
-      case 1:
+  protected final Object dynamicMethod(MethodToInvoke method, Object a1, Object a2) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
         return new Detail();
-      case 3:
+      case IS_INITIALIZED:
+        return DEFAULT_INSTANCE;
+      case MAKE_IMMUTABLE:
         return null;
-      case 4:
+      case NEW_BUILDER:
         return new DetailBuilder(0);
-      case 5:
+      case VISIT:
         // No known fields; the runtime merges the unknown ones
         return this;
-      case 6: {
-        d2.y input = (d2.y) a1;
+      case MERGE_FROM_STREAM: {
+        CodedInputStream input = (CodedInputStream) a1;
         try {
           int tag;
-          while ((tag = input.a()) != 0 && u(tag, input)) {
+          while ((tag = input.readTag()) != 0 && parseUnknownField(tag, input)) {
           }
-        } catch (a1_2 e) {
-          e.b(this);
+        } catch (InvalidProtocolBufferException e) {
+          e.setUnfinishedMessage(this);
           throw new RuntimeException(e);
         } catch (IOException e) {
-          a1_2 invalidProtocolBufferException = new a1_2(e.getMessage());
-          invalidProtocolBufferException.b(this);
-          throw new RuntimeException(invalidProtocolBufferException);
+          throw new RuntimeException(
+              new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
         }
         break;
       }
-      case 8: {
+      case GET_DEFAULT_INSTANCE:
+        break;
+      case GET_PARSER: {
         if (PARSER == null) {
           synchronized (Detail.class) {
             if (PARSER == null) {
-              PARSER = new d2.k0_2(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -84,6 +91,6 @@ public final class Detail
 
   static {
     DEFAULT_INSTANCE = new Detail();
-    DEFAULT_INSTANCE.x();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 }

@@ -1,7 +1,9 @@
 package app.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class DetailBuilder
-    extends d2.j0_2 {
+    extends GeneratedMessageLite.Builder<Detail, DetailBuilder> {
   private DetailBuilder() {
     super(Detail.DEFAULT_INSTANCE);
   }

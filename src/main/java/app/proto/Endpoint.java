@@ -1,7 +1,11 @@
 package app.proto;
 
-import d2.a1_2;
-import d2.g1_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -11,14 +15,14 @@ import java.io.IOException;
  * set.
  */
 public final class Endpoint
-    extends d2.t0_2
-    implements g1_2 {
-  private static volatile d2.k0_2 PARSER;
+    extends GeneratedMessageLite<Endpoint, EndpointBuilder>
+    implements MessageLiteOrBuilder {
+  private static volatile Parser<Endpoint> PARSER;
   static final Endpoint DEFAULT_INSTANCE;
 
   public static Endpoint parseFrom(byte[] data)
-          {
-    return (Endpoint)  l(DEFAULT_INSTANCE, data);
+      throws InvalidProtocolBufferException {
+    return parseFrom(DEFAULT_INSTANCE, data);
   }
   private int flags;
   private int count;
@@ -102,166 +106,164 @@ public final class Endpoint
   }
 
   @Override
-  public final int a() {
-    // The size is cached in u, which holds -1 until the first computation.
-    int i = u;
-    if (i != -1) {
-      return i;
+  public final int getSerializedSize() {
+    // The size is cached in memoizedSerializedSize, which holds -1 until the first computation.
+    int serializedSize = memoizedSerializedSize;
+    if (serializedSize != -1) {
+      return serializedSize;
     }
-    int j = 0;
-    // Order and field numbers must match d(): fields 1 through 10 in ascending order.
+    serializedSize = 0;
+    // Order and field numbers must match writeTo(): fields 1 through 10 in ascending order.
     if ((flags & 1) == 1) {
-      j += d2.c0_2.x(1, count);
+      serializedSize += CodedOutputStream.computeInt32Size(1, count);
     }
     if ((flags & 2) == 2) {
-      j += d2.c0_2.p(2, title);
+      serializedSize += CodedOutputStream.computeStringSize(2, title);
     }
     if ((flags & 4) == 4) {
-      j += d2.c0_2.p(3, url);
+      serializedSize += CodedOutputStream.computeStringSize(3, url);
     }
     if ((flags & 8) == 8) {
-      j += d2.c0_2.p(4, host);
+      serializedSize += CodedOutputStream.computeStringSize(4, host);
     }
     if ((flags & 16) == 16) {
-      j += d2.c0_2.p(5, token);
+      serializedSize += CodedOutputStream.computeStringSize(5, token);
     }
     if ((flags & 32) == 32) {
-      j += d2.c0_2.A(6, mode);
+      serializedSize += CodedOutputStream.computeEnumSize(6, mode);
     }
     if ((flags & 64) == 64) {
-      j += d2.c0_2.x(7, size);
+      serializedSize += CodedOutputStream.computeInt32Size(7, size);
     }
     if ((flags & 128) == 128) {
-      // Fields 8 and 10 are booleans, so they are sized by field number alone.
-      j += d2.c0_2.C(8);
+      serializedSize += CodedOutputStream.computeBoolSize(8, active);
     }
     if ((flags & 256) == 256) {
-      j += d2.c0_2.x(9, priority);
+      serializedSize += CodedOutputStream.computeInt32Size(9, priority);
     }
     if ((flags & 512) == 512) {
-      j += d2.c0_2.C(10);
+      serializedSize += CodedOutputStream.computeBoolSize(10, verified);
     }
-    j += t_3.j();
+    serializedSize += unknownFields.getSerializedSize();
 
-    u = j;
-    return j;
+    memoizedSerializedSize = serializedSize;
+    return serializedSize;
   }
 
   @Override
-  public final void d(d2.c0_2 output) throws IOException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     if ((flags & 1) == 1) {
-      output.t(1, count);
+      output.writeInt32(1, count);
     }
     if ((flags & 2) == 2) {
-      output.m(2, title);
+      output.writeString(2, title);
     }
     if ((flags & 4) == 4) {
-      output.m(3, url);
+      output.writeString(3, url);
     }
     if ((flags & 8) == 8) {
-      output.m(4, host);
+      output.writeString(4, host);
     }
     if ((flags & 16) == 16) {
-      output.m(5, token);
+      output.writeString(5, token);
     }
     if ((flags & 32) == 32) {
-      output.t(6, mode);
+      output.writeEnum(6, mode);
     }
     if ((flags & 64) == 64) {
-      output.t(7, size);
+      output.writeInt32(7, size);
     }
     if ((flags & 128) == 128) {
-      output.i(8, active);
+      output.writeBool(8, active);
     }
     if ((flags & 256) == 256) {
-      output.t(9, priority);
+      output.writeInt32(9, priority);
     }
     if ((flags & 512) == 512) {
-      output.i(10, verified);
+      output.writeBool(10, verified);
     }
-    t_3.f(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  protected final Object q(d2.r0_2 method, Object a1, Object a2) {
-    // Case numbers come from the switch map over d2.r0_2
-    switch (MethodSwitchMap.$SwitchMap$d2$r0_2[method.ordinal()]) {
-      case 1:
+  protected final Object dynamicMethod(MethodToInvoke method, Object a1, Object a2) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
         return new Endpoint();
-      case 2:
+      case IS_INITIALIZED:
         return DEFAULT_INSTANCE;
-      case 3:
+      case MAKE_IMMUTABLE:
         return null;
-      case 4:
+      case NEW_BUILDER:
         return new EndpointBuilder(0);
-      case 5: {
+      case VISIT: {
         // Merge the fields of another message into this one
-        d2.s0_2 visitor = (d2.s0_2) a1;
+        Visitor visitor = (Visitor) a1;
         Endpoint other = (Endpoint) a2;
-        count = visitor.d(
-                count,
-                other.count,
+        count = visitor.visitInt(
                 ((flags & 1) == 1),
-                ((other.flags & 1) == 1));
-        title = visitor.n(
+                count,
+                ((other.flags & 1) == 1),
+                other.count);
+        title = visitor.visitString(
                 hasTitle(),
                 title,
                 other.hasTitle(),
                 other.title);
-        url = visitor.n(
+        url = visitor.visitString(
                 ((flags & 4) == 4),
                 url,
                 ((other.flags & 4) == 4),
                 other.url);
-        host = visitor.n(
+        host = visitor.visitString(
                 ((flags & 8) == 8),
                 host,
                 ((other.flags & 8) == 8),
                 other.host);
-        token = visitor.n(
+        token = visitor.visitString(
                 hasToken(),
                 token,
                 other.hasToken(),
                 other.token);
-        mode = visitor.d(
-                mode,
-                other.mode,
+        mode = visitor.visitInt(
                 ((flags & 32) == 32),
-                ((other.flags & 32) == 32));
-        size = visitor.d(
-                size,
-                other.size,
+                mode,
+                ((other.flags & 32) == 32),
+                other.mode);
+        size = visitor.visitInt(
                 ((flags & 64) == 64),
-                ((other.flags & 64) == 64));
-        active = visitor.g(
+                size,
+                ((other.flags & 64) == 64),
+                other.size);
+        active = visitor.visitBoolean(
                 ((flags & 128) == 128),
                 active,
                 ((other.flags & 128) == 128),
                 other.active);
-        priority = visitor.d(
-                priority,
-                other.priority,
+        priority = visitor.visitInt(
                 hasPriority(),
-                other.hasPriority());
-        verified = visitor.g(
+                priority,
+                other.hasPriority(),
+                other.priority);
+        verified = visitor.visitBoolean(
                 ((flags & 512) == 512),
                 verified,
                 ((other.flags & 512) == 512),
                 other.verified);
         // The other message's presence bits are added only for this visitor.
-        if (visitor == d2.q0_2.a) {
+        if (visitor == MergeFromVisitor.INSTANCE) {
           this.flags |= other.flags;
         }
         return this;
       }
-      case 6: {
+      case MERGE_FROM_STREAM: {
         // Read fields from the input stream until its end or an unparsable tag
-        d2.y input = (d2.y) a1;
+        CodedInputStream input = (CodedInputStream) a1;
         // Unlike Request, the second argument is not read while parsing.
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               // Tags are field << 3 | wire type: 8 is field 1 varint, 18 is field 2
               // length-delimited, and 80 is field 10 varint.
@@ -269,36 +271,36 @@ public final class Endpoint
                 done = true;
                 break;
               default:
-                if (!u(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
               case 8:
                 flags |= 1;
-                count = input.u();
+                count = input.readInt32();
                 break;
               case 18:
-                String s = input.s();
+                String s = input.readStringRequireUtf8();
                 flags |= 2;
                 title = s;
                 break;
               case 26:
-                String s2 = input.s();
+                String s2 = input.readStringRequireUtf8();
                 flags |= 4;
                 url = s2;
                 break;
               case 34:
-                String s3 = input.s();
+                String s3 = input.readStringRequireUtf8();
                 flags |= 8;
                 host = s3;
                 break;
               case 42:
-                String s4 = input.s();
+                String s4 = input.readStringRequireUtf8();
                 flags |= 16;
                 token = s4;
                 break;
               case 48:
-                int rawValue = input.u();
+                int rawValue = input.readEnum();
                 // Only modes 0, 1, 3 and 4 are known
                 boolean known = rawValue == 0 || rawValue == 1 || rawValue == 3 || rawValue == 4;
                 if (known) {
@@ -306,48 +308,47 @@ public final class Endpoint
                   mode = rawValue;
                 } else {
                   // An unknown mode keeps bit 32 clear and leaves the previous mode in place; the
-                  // raw number goes to s with field 6.
-                  s(6, rawValue);
+                  // raw number goes to mergeVarintField with field 6.
+                  mergeVarintField(6, rawValue);
                 }
                 break;
               case 56:
                 flags |= 64;
-                size = input.u();
+                size = input.readInt32();
                 break;
               case 64:
                 flags |= 128;
-                active = input.r();
+                active = input.readBool();
                 break;
               case 72:
                 flags |= 256;
-                priority = input.u();
+                priority = input.readInt32();
                 break;
               case 80:
                 flags |= 512;
-                verified = input.r();
+                verified = input.readBool();
                 break;
             }
-          } catch (a1_2 e) {
-            e.b(this);
+          } catch (InvalidProtocolBufferException e) {
+            e.setUnfinishedMessage(this);
             // Both failure paths attach this partly filled message before rethrowing it unchecked.
             throw new RuntimeException(e);
           } catch (IOException e) {
-            a1_2 invalidProtocolBufferException = new a1_2(e.getMessage());
-            invalidProtocolBufferException.b(this);
-            throw new RuntimeException(invalidProtocolBufferException);
+            throw new RuntimeException(
+                new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
           } finally {}
         }
         break;
       }
-      case 7:
+      case GET_DEFAULT_INSTANCE:
         break;
-      case 8: {
+      case GET_PARSER: {
         // Double-checked creation on a volatile field, so the parser is built at most once and is
         // seen fully by every thread.
         if (PARSER == null) {
           synchronized (Endpoint.class) {
             if (PARSER == null) {
-              PARSER =  new d2.k0_2(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -362,6 +363,6 @@ public final class Endpoint
   static {
     // Built once at class load; parseFrom and PARSER both depend on it existing first.
     DEFAULT_INSTANCE = new Endpoint();
-    DEFAULT_INSTANCE.x();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 }

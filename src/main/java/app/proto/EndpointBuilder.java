@@ -1,7 +1,9 @@
 package app.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class EndpointBuilder
-    extends d2.j0_2 {
+    extends GeneratedMessageLite.Builder<Endpoint, EndpointBuilder> {
   private EndpointBuilder() {
     super(Endpoint.DEFAULT_INSTANCE);
   }

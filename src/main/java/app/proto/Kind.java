@@ -1,10 +1,12 @@
 package app.proto;
 
+import com.google.protobuf.Internal;
+
 /**
  * The kind of a Request (field 6). The code names no kinds, so these are placeholders; numbers
  * outside them come back as null from forNumber.
  */
-public enum Kind {
+public enum Kind implements Internal.EnumLite {
   UNSPECIFIED(0),
   FIRST(1),
   SECOND(2);
@@ -15,7 +17,8 @@ public enum Kind {
     this.number = number;
   }
 
-  public final int h() {
+  @Override
+  public final int getNumber() {
     return number;
   }
 

@@ -1,7 +1,12 @@
 package app.proto;
 
-import d2.a1_2;
-import d2.g1_2;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.GeneratedMessageLite;
+import com.google.protobuf.InvalidProtocolBufferException;
+import com.google.protobuf.MessageLiteOrBuilder;
+import com.google.protobuf.Parser;
 
 import java.io.IOException;
 
@@ -11,10 +16,10 @@ import java.io.IOException;
  * is still sent once a setter has run.
  */
 public final class Request
-    extends d2.t0_2
-    implements g1_2 {
+    extends GeneratedMessageLite<Request, RequestBuilder>
+    implements MessageLiteOrBuilder {
   static final Request DEFAULT_INSTANCE;
-  private static volatile d2.k0_2 PARSER;
+  private static volatile Parser<Request> PARSER;
 
   private Request() {}
   int flags;
@@ -30,7 +35,7 @@ public final class Request
   int limit;
 
   public static RequestBuilder newBuilder() {
-    return (RequestBuilder) DEFAULT_INSTANCE.y();
+    return DEFAULT_INSTANCE.toBuilder();
   }
 
   public static Request getDefaultInstance() {
@@ -48,15 +53,15 @@ public final class Request
   }
 
   /**
-   * Stores the number from h(), not the Kind object. Null is rejected before flags change, so a
-   * failed call leaves the message as it was.
+   * Stores the number from getNumber(), not the Kind object. Null is rejected before flags change,
+   * so a failed call leaves the message as it was.
    */
   static void setKind(Request message, Kind value) {
     if (value == null) {
       throw new NullPointerException();
     }
     message.flags |= 2;
-    message.kind = value.h();
+    message.kind = value.getNumber();
   }
 
   static void setLabel(Request message, String value) {
@@ -83,135 +88,134 @@ public final class Request
   }
 
   @Override
-  public final int a() {
-    // The size is cached in u, where -1 means not yet computed; later calls return the stored sum.
-    int i = u;
-    if (i != -1) {
-      return i;
+  public final int getSerializedSize() {
+    // The size is cached in memoizedSerializedSize, where -1 means not yet computed; later calls
+    // return the stored sum.
+    int serializedSize = memoizedSerializedSize;
+    if (serializedSize != -1) {
+      return serializedSize;
     }
-    int j = 0;
-    // Field order and numbers here must match d(), since one counts the bytes the other writes.
+    serializedSize = 0;
+    // Field order and numbers here must match writeTo(), since one counts the bytes the other
+    // writes.
     if ((flags & 1) == 1) {
       // A set bit with a null detail counts and writes the default Detail; the field is never
       // skipped.
       Detail detailValue = (detail == null) ? Detail.getDefaultInstance() : detail;
-      j += d2.c0_2.o(1, detailValue);
+      serializedSize += CodedOutputStream.computeMessageSize(1, detailValue);
     }
     if ((flags & 2) == 2) {
-      j += d2.c0_2.A(6, kind);
+      serializedSize += CodedOutputStream.computeEnumSize(6, kind);
     }
     if ((flags & 4) == 4) {
-      j += d2.c0_2.x(7, count);
+      serializedSize += CodedOutputStream.computeInt32Size(7, count);
     }
     if ((flags & 8) == 8) {
-      // Only the field number is passed, because the size of an encoded boolean does not depend on
-      // its value.
-      j += d2.c0_2.C(8);
+      serializedSize += CodedOutputStream.computeBoolSize(8, enabled);
     }
     if ((flags & 16) == 16) {
-      j += d2.c0_2.p(9, label);
+      serializedSize += CodedOutputStream.computeStringSize(9, label);
     }
     if ((flags & 32) == 32) {
-      j += d2.c0_2.x(10, level);
+      serializedSize += CodedOutputStream.computeInt32Size(10, level);
     }
     if ((flags & 64) == 64) {
-      j += d2.c0_2.x(11, limit);
+      serializedSize += CodedOutputStream.computeInt32Size(11, limit);
     }
-    j += t_3.j();
+    serializedSize += unknownFields.getSerializedSize();
 
-    u = j;
-    return j;
+    memoizedSerializedSize = serializedSize;
+    return serializedSize;
   }
 
   @Override
-  public final void d(d2.c0_2 output) throws IOException {
+  public final void writeTo(CodedOutputStream output) throws IOException {
     if ((flags & 1) == 1) {
       Detail detailValue = (detail == null) ? Detail.getDefaultInstance() : detail;
-      output.h(1, detailValue);
+      output.writeMessage(1, detailValue);
     }
     if ((flags & 2) == 2) {
-      output.t(6, kind);
+      output.writeEnum(6, kind);
     }
     if ((flags & 4) == 4) {
-      output.t(7, count);
+      output.writeInt32(7, count);
     }
     if ((flags & 8) == 8) {
-      output.i(8, enabled);
+      output.writeBool(8, enabled);
     }
     if ((flags & 16) == 16) {
-      output.m(9, label);
+      output.writeString(9, label);
     }
     if ((flags & 32) == 32) {
-      output.t(10, level);
+      output.writeInt32(10, level);
     }
     if ((flags & 64) == 64) {
-      output.t(11, limit);
+      output.writeInt32(11, limit);
     }
-    t_3.f(output);
+    unknownFields.writeTo(output);
   }
 
   @Override
-  protected final Object q(d2.r0_2 method, Object a1, Object a2) {
-    // Case numbers come from the switch map over d2.r0_2
-    switch (MethodSwitchMap.$SwitchMap$d2$r0_2[method.ordinal()]) {
-      case 1:
+  protected final Object dynamicMethod(MethodToInvoke method, Object a1, Object a2) {
+    switch (method) {
+      case NEW_MUTABLE_INSTANCE:
         return new Request();
-      case 2:
+      case IS_INITIALIZED:
         return DEFAULT_INSTANCE;
-      case 3:
+      case MAKE_IMMUTABLE:
         return null;
-      case 4:
+      case NEW_BUILDER:
         return new RequestBuilder(0);
-      case 5: {
+      case VISIT: {
         // Merge the fields of another message into this one
-        d2.s0_2 visitor = (d2.s0_2) a1;
+        Visitor visitor = (Visitor) a1;
         Request other = (Request) a2;
-        detail = (Detail) visitor.i(detail, other.detail);
-        kind = visitor.d(
-                kind,
-                other.kind,
+        detail = visitor.visitMessage(detail, other.detail);
+        kind = visitor.visitInt(
                 ((flags & 2) == 2),
-                ((other.flags & 2) == 2));
-        count = visitor.d(
-                count,
-                other.count,
+                kind,
+                ((other.flags & 2) == 2),
+                other.kind);
+        count = visitor.visitInt(
                 ((flags & 4) == 4),
-                ((other.flags & 4) == 4));
-        enabled = visitor.g(
+                count,
+                ((other.flags & 4) == 4),
+                other.count);
+        enabled = visitor.visitBoolean(
                 ((flags & 8) == 8),
                 enabled,
                 ((other.flags & 8) == 8),
                 other.enabled);
-        label = visitor.n(
+        label = visitor.visitString(
                 ((flags & 16) == 16),
                 label,
                 ((other.flags & 16) == 16),
                 other.label);
-        level = visitor.d(
-                level,
-                other.level,
+        level = visitor.visitInt(
                 ((flags & 32) == 32),
-                ((other.flags & 32) == 32));
-        limit = visitor.d(
-                limit,
-                other.limit,
+                level,
+                ((other.flags & 32) == 32),
+                other.level);
+        limit = visitor.visitInt(
                 ((flags & 64) == 64),
-                ((other.flags & 64) == 64));
+                limit,
+                ((other.flags & 64) == 64),
+                other.limit);
         // Presence bits are combined only for this visitor. With any other visitor, flags stay as
         // they were.
-        if (visitor == d2.q0_2.a) {
+        if (visitor == MergeFromVisitor.INSTANCE) {
           this.flags |= other.flags;
         }
         return this;
       }
-      case 6: {
+      case MERGE_FROM_STREAM: {
         // Read fields from the input stream until its end or an unparsable tag
-        d2.y input = (d2.y) a1;
-        d2.e0_2 extensionRegistry = (d2.e0_2) a2;
+        CodedInputStream input = (CodedInputStream) a1;
+        ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) a2;
         boolean done = false;
         while (!done) {
           try {
-            int tag = input.a();
+            int tag = input.readTag();
             switch (tag) {
               // Tag 0 ends the input. Other tags are field << 3 | wire type, so 10 is field 1
               // length-delimited and 48 is field 6 varint.
@@ -219,7 +223,7 @@ public final class Request
                 done = true;
                 break;
               default:
-                if (!u(tag, input)) {
+                if (!parseUnknownField(tag, input)) {
                   done = true;
                 }
                 break;
@@ -228,70 +232,69 @@ public final class Request
                 // of the existing one rather than replacing it.
                 DetailBuilder subBuilder = null;
                 if ((flags & 1) == 1) {
-                  subBuilder = (DetailBuilder) detail.y();
+                  subBuilder = detail.toBuilder();
                 }
-                detail = (Detail) input.d(Detail.parser(), extensionRegistry);
+                detail = input.readMessage(Detail.parser(), extensionRegistry);
                 if (subBuilder != null) {
-                  subBuilder.j(detail);
-                  detail = (Detail) subBuilder.l();
+                  subBuilder.mergeFrom(detail);
+                  detail = subBuilder.build();
                 }
                 flags |= 1;
                 break;
               case 48:
-                int rawValue = input.u();
+                int rawValue = input.readEnum();
                 Kind value = Kind.forNumber(rawValue);
                 if (value != null) {
                   flags |= 2;
                   kind = rawValue;
                 } else {
                   // An unrecognised kind number leaves bit 2 clear and kind unchanged; the raw
-                  // number goes to s with field 6.
-                  s(6, rawValue);
+                  // number goes to mergeVarintField with field 6.
+                  mergeVarintField(6, rawValue);
                 }
                 break;
               case 56:
                 flags |= 4;
-                count = input.u();
+                count = input.readInt32();
                 break;
               case 64:
                 flags |= 8;
-                enabled = input.r();
+                enabled = input.readBool();
                 break;
               case 74:
-                String s = input.s();
+                String s = input.readStringRequireUtf8();
                 flags |= 16;
                 label = s;
                 break;
               case 80:
                 flags |= 32;
-                level = input.u();
+                level = input.readInt32();
                 break;
               case 88:
                 flags |= 64;
-                limit = input.u();
+                limit = input.readInt32();
                 break;
             }
-          } catch (a1_2 e) {
+          } catch (InvalidProtocolBufferException e) {
             // Parse failures leave as unchecked exceptions that carry this partly filled message.
-            e.b(this);
+            e.setUnfinishedMessage(this);
             throw new RuntimeException(e);
           } catch (IOException e) {
-            a1_2 invalidProtocolBufferException = new a1_2(e.getMessage());
-            invalidProtocolBufferException.b(this);
-            throw new RuntimeException(invalidProtocolBufferException);
+            throw new RuntimeException(
+                new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
           } finally {}
         }
         break;
       }
-      case 7:
+      case GET_DEFAULT_INSTANCE:
         break;
-      case 8: {
+      case GET_PARSER: {
         // Double-checked creation. PARSER is volatile so that other threads see the instance built
         // inside the lock fully.
         if (PARSER == null) {
           synchronized (Request.class) {
             if (PARSER == null) {
-              PARSER =  new d2.k0_2(DEFAULT_INSTANCE);
+              PARSER = new DefaultInstanceBasedParser<>(DEFAULT_INSTANCE);
             }
           }
         }
@@ -306,6 +309,6 @@ public final class Request
   static {
     // The default instance is built once at class load, before any parser can be created from it.
     DEFAULT_INSTANCE = new Request();
-    DEFAULT_INSTANCE.x();
+    DEFAULT_INSTANCE.makeImmutable();
   }
 }

@@ -1,7 +1,9 @@
 package app.proto;
 
+import com.google.protobuf.GeneratedMessageLite;
+
 public final class RequestBuilder
-    extends d2.j0_2 {
+    extends GeneratedMessageLite.Builder<Request, RequestBuilder> {
   private RequestBuilder() {
     super(Request.DEFAULT_INSTANCE);
   }
@@ -11,42 +13,42 @@ public final class RequestBuilder
   }
 
   /**
-   * As in ConfigBuilder, each setter calls k() first and changes t only through Request's static
-   * setters.
+   * As in ConfigBuilder, each setter calls copyOnWrite() first and changes instance only through
+   * Request's static setters.
    */
   public final void setDetail(Detail value) {
-    k();
-    Request.setDetail((Request) t, value);
+    copyOnWrite();
+    Request.setDetail(instance, value);
   }
 
   public final void setKind(Kind value) {
-    k();
-    Request.setKind((Request) t, value);
+    copyOnWrite();
+    Request.setKind(instance, value);
   }
 
   public final void setCount(int value) {
-    k();
-    Request.setCount((Request) t, value);
+    copyOnWrite();
+    Request.setCount(instance, value);
   }
 
   public final void setEnabled(boolean value) {
-    k();
-    Request.setEnabled((Request) t, value);
+    copyOnWrite();
+    Request.setEnabled(instance, value);
   }
 
   public final void setLabel(String value) {
-    k();
-    Request.setLabel((Request) t, value);
+    copyOnWrite();
+    Request.setLabel(instance, value);
   }
 
   public final void setLevel(int value) {
-    k();
-    Request.setLevel((Request) t, value);
+    copyOnWrite();
+    Request.setLevel(instance, value);
   }
 
   public final void setLimit(int value) {
-    k();
-    Request.setLimit((Request) t, value);
+    copyOnWrite();
+    Request.setLimit(instance, value);
   }
 
 }

@@ -8,7 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import com.google.protobuf.CodedOutputStream;
-import d2.a1_2;
+import com.google.protobuf.InvalidProtocolBufferException;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Arrays;
@@ -16,7 +16,7 @@ import org.junit.Test;
 
 public class MessagesTest {
 
-  /** Encodes fields with protobuf-javalite itself, the format the messages must read. */
+  /** Encodes fields with protobuf-lite itself, the format the messages must read. */
   interface Fields {
     void write(CodedOutputStream out) throws IOException;
   }
@@ -29,12 +29,12 @@ public class MessagesTest {
     return bytes.toByteArray();
   }
 
-  static Request parseRequest(byte[] data) {
-    return (Request) Request.getDefaultInstance().getParserForType().parseFrom(data);
+  static Request parseRequest(byte[] data) throws InvalidProtocolBufferException {
+    return Request.getDefaultInstance().getParserForType().parseFrom(data);
   }
 
   @Test
-  public void requestRoundTripKeepsValuesAndPresence() {
+  public void requestRoundTripKeepsValuesAndPresence() throws InvalidProtocolBufferException {
     RequestBuilder builder = Request.newBuilder();
     builder.setDetail(Detail.getDefaultInstance());
     builder.setKind(Kind.SECOND);
@@ -43,9 +43,9 @@ public class MessagesTest {
     builder.setLabel("label");
     builder.setLevel(-3);
     builder.setLimit(300);
-    Request back = parseRequest(builder.l().toByteArray());
+    Request back = parseRequest(builder.build().toByteArray());
     assertEquals(127, back.flags);
-    assertEquals(Kind.SECOND.h(), back.kind);
+    assertEquals(Kind.SECOND.getNumber(), back.kind);
     assertEquals("label", back.label);
     assertEquals(-3, back.level);
     assertEquals(300, back.limit);
@@ -53,7 +53,7 @@ public class MessagesTest {
   }
 
   @Test
-  public void endpointReadsEveryFieldOfJavaliteBytes() throws IOException {
+  public void endpointReadsEveryFieldOfProtobufLiteBytes() throws IOException {
     byte[] data = encode(out -> {
       out.writeInt32(1, 7);
       out.writeString(2, "title");
@@ -101,7 +101,7 @@ public class MessagesTest {
   }
 
   @Test
-  public void configRoundTripAndCopyOnWrite() {
+  public void configRoundTripAndCopyOnWrite() throws InvalidProtocolBufferException {
     ConfigBuilder builder = Config.newBuilder();
     builder.setDuration(1L << 40);
     builder.setDetail(Detail.getDefaultInstance());
@@ -111,10 +111,10 @@ public class MessagesTest {
     builder.setTitle("title");
     builder.setLimit(9);
     builder.setHost("host");
-    Config built = (Config) builder.l();
+    Config built = builder.build();
     builder.clearDetail();
-    Config cleared = (Config) builder.l();
-    Config back = (Config) Config.DEFAULT_INSTANCE.getParserForType().parseFrom(built.toByteArray());
+    Config cleared = builder.build();
+    Config back = Config.DEFAULT_INSTANCE.getParserForType().parseFrom(built.toByteArray());
     assertEquals(255, back.flags);
     assertEquals(1L << 40, back.duration);
     assertEquals("label", back.label);
@@ -160,15 +160,15 @@ public class MessagesTest {
     try {
       Endpoint.parseFrom(Arrays.copyOf(data, data.length - 2));
       fail();
-    } catch (RuntimeException e) {
-      Endpoint partial = (Endpoint) ((a1_2) e.getCause()).getUnfinishedMessage();
+    } catch (InvalidProtocolBufferException e) {
+      Endpoint partial = (Endpoint) e.getUnfinishedMessage();
       assertEquals(7, partial.getCount());
       assertFalse(partial.hasTitle());
     }
   }
 
   @Test
-  public void defaultInstancesShareOneParser() {
+  public void defaultInstancesShareOneParser() throws InvalidProtocolBufferException {
     assertSame(Detail.parser(), Detail.parser());
     Request parsed = parseRequest(new byte[0]);
     assertSame(Request.getDefaultInstance().getParserForType(), parsed.getParserForType());
