@@ -168,7 +168,7 @@ public final class Config
       case MAKE_IMMUTABLE:
         return null;
       case NEW_BUILDER:
-        return new ConfigBuilder(0);
+        return new ConfigBuilder();
       case VISIT: {
         Visitor visitor = (Visitor) a1;
         Config other = (Config) a2;

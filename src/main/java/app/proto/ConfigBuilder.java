@@ -4,12 +4,8 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class ConfigBuilder
     extends GeneratedMessageLite.Builder<Config, ConfigBuilder> {
-  private ConfigBuilder() {
+  ConfigBuilder() {
     super(Config.DEFAULT_INSTANCE);
-  }
-
-  ConfigBuilder(int i) {
-    this();
   }
 
   /**
@@ -21,9 +17,9 @@ public final class ConfigBuilder
     Config.setDuration(instance, value);
   }
 
-  public final void setDetail(Detail builderForValue) {
+  public final void setDetail(Detail value) {
     copyOnWrite();
-    Config.setDetail(instance, builderForValue);
+    Config.setDetail(instance, value);
   }
 
   public final void clearDetail() {  copyOnWrite();

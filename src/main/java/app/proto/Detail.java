@@ -52,7 +52,7 @@ public final class Detail
       case MAKE_IMMUTABLE:
         return null;
       case NEW_BUILDER:
-        return new DetailBuilder(0);
+        return new DetailBuilder();
       case VISIT:
         // No known fields; the runtime merges the unknown ones
         return this;

@@ -4,12 +4,8 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class DetailBuilder
     extends GeneratedMessageLite.Builder<Detail, DetailBuilder> {
-  private DetailBuilder() {
+  DetailBuilder() {
     super(Detail.DEFAULT_INSTANCE);
-  }
-
-  DetailBuilder(int i) {
-    this();
   }
 
 }

@@ -195,7 +195,7 @@ public final class Endpoint
       case MAKE_IMMUTABLE:
         return null;
       case NEW_BUILDER:
-        return new EndpointBuilder(0);
+        return new EndpointBuilder();
       case VISIT: {
         // Merge the fields of another message into this one
         Visitor visitor = (Visitor) a1;

@@ -4,15 +4,8 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class EndpointBuilder
     extends GeneratedMessageLite.Builder<Endpoint, EndpointBuilder> {
-  private EndpointBuilder() {
+  EndpointBuilder() {
     super(Endpoint.DEFAULT_INSTANCE);
-  }
-
-  /**
-   * The int argument is ignored; both constructors start from Endpoint.DEFAULT_INSTANCE.
-   */
-  EndpointBuilder(int i) {
-    this();
   }
 
 }

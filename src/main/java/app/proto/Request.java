@@ -165,7 +165,7 @@ public final class Request
       case MAKE_IMMUTABLE:
         return null;
       case NEW_BUILDER:
-        return new RequestBuilder(0);
+        return new RequestBuilder();
       case VISIT: {
         // Merge the fields of another message into this one
         Visitor visitor = (Visitor) a1;

@@ -4,12 +4,8 @@ import com.google.protobuf.GeneratedMessageLite;
 
 public final class RequestBuilder
     extends GeneratedMessageLite.Builder<Request, RequestBuilder> {
-  private RequestBuilder() {
+  RequestBuilder() {
     super(Request.DEFAULT_INSTANCE);
-  }
-
-  RequestBuilder(int i) {
-    this();
   }
 
   /**
