@@ -1,13 +1,11 @@
 package app.proto;
 
-public final class DetailBuilder
-    extends d2.j0_2 {
-  private DetailBuilder() {
-    super(Detail.DEFAULT_INSTANCE);
-  }
+import com.google.protobuf.GeneratedMessageLite;
 
-  DetailBuilder(int i) {
-    this();
+public final class DetailBuilder
+    extends GeneratedMessageLite.Builder<Detail, DetailBuilder> {
+  DetailBuilder() {
+    super(Detail.DEFAULT_INSTANCE);
   }
 
 }

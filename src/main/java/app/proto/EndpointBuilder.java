@@ -1,16 +1,11 @@
 package app.proto;
 
-public final class EndpointBuilder
-    extends d2.j0_2 {
-  private EndpointBuilder() {
-    super(Endpoint.DEFAULT_INSTANCE);
-  }
+import com.google.protobuf.GeneratedMessageLite;
 
-  /**
-   * The int argument is ignored; both constructors start from Endpoint.DEFAULT_INSTANCE.
-   */
-  EndpointBuilder(int i) {
-    this();
+public final class EndpointBuilder
+    extends GeneratedMessageLite.Builder<Endpoint, EndpointBuilder> {
+  EndpointBuilder() {
+    super(Endpoint.DEFAULT_INSTANCE);
   }
 
 }
