@@ -9,52 +9,50 @@ import com.lanbenia.calendar.kor.ui.General;
 import com.lanbenia.calendar.kor.ui.MainCategory;
 import com.lanbenia.calendar.kor.ui.R;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
-import java.util.concurrent.atomic.AtomicBoolean;
-
-import k6.z1_2;
 
 /**
  * Consent checks read IAB TCF keys from the default shared preferences. consentInfo stays null
  * until one of the init methods succeeds.
  */
 public final class AdConsentHelper {
-    // Fields
-    private static z1_2 consentInfo;
+    private static ConsentInformation consentInfo;
 
-    // Logic
     public static void initAdsForCategory(MainCategory category) {
         try {
-            consentInfo = k6.a_2.a(category).b();
-            consentInfo.d();
+            consentInfo = UserMessagingPlatform.getConsentInformation(category);
+            consentInfo.reset();
             requestConsentAndLoad(category);
         } catch (Exception e) {}
     }
 
     /**
-     * d() runs here only after the configured interval has passed, while initAdsForCategory always
+     * reset() runs here only after the configured interval has passed, while initAdsForCategory always
      * calls it. All exceptions are swallowed.
      */
     public static void initAds(Activity activity) {
         try {
-            consentInfo = k6.a_2.a(activity).b();
+            consentInfo = UserMessagingPlatform.getConsentInformation(activity);
             if (isNoFillIntervalElapsed(activity))
-                consentInfo.d();
+                consentInfo.reset();
             requestConsentAndLoad(activity);
         } catch (Exception e) {}
     }
 
     public static void requestConsentAndLoad(Activity activity) {
         try {
-            q7.e_2 paramsBuilder = new q7.e_2();
-            paramsBuilder.b();
-            q7.f_2 params = paramsBuilder.a();
-            consentInfo.c(activity, params,
+            ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+            paramsBuilder.setTagForUnderAgeOfConsent(false);
+            ConsentRequestParameters params = paramsBuilder.build();
+            consentInfo.requestConsentInfoUpdate(activity, params,
                     new ConsentCallback(activity, R.id.adView_banner),
                     new TouchExplorationListener(activity)
             );
@@ -106,8 +104,8 @@ public final class AdConsentHelper {
 
     public static boolean isConsentObtained() {
         try {
-            // Only status 3 counts. A null consentInfo, before any init, gives false.
-            return consentInfo != null && consentInfo.b() == 3;
+            // Only OBTAINED counts. A null consentInfo, before any init, gives false.
+            return consentInfo != null && consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.OBTAINED;
         } catch (Exception e) {
             return false;
         }
@@ -143,9 +141,5 @@ public final class AdConsentHelper {
         String prefsName = context.getPackageName() + "_preferences";
         // A missing key defaults to 0, which counts as not applicable.
         return context.getSharedPreferences(prefsName, Context.MODE_PRIVATE).getInt("IABTCF_gdprApplies", 0) == 1;
-    }
-
-    static {
-        new AtomicBoolean(false);
     }
 }

@@ -5,12 +5,13 @@ import android.view.View;
 
 import com.lanbenia.calendar.kor.ui.General;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.ump.ConsentInformation;
 
 /**
- * a(): when GDPR does not apply or consent is given, ads are loaded; otherwise the ad view is
+ * onConsentInfoUpdateSuccess(): when GDPR does not apply or consent is given, ads are loaded; otherwise the ad view is
  * hidden.
  */
-public final class ConsentCallback implements q7.c_2 {
+public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     // Fields
     public final Activity activity;
     public final int adContainerId;
@@ -23,7 +24,7 @@ public final class ConsentCallback implements q7.c_2 {
 
     // Interface callback
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdateSuccess() {
         Activity activity = this.activity;
         if (!AdConsentHelper.isGdprApplicable(activity) || AdConsentHelper.hasAdConsent(activity)) {
             try {

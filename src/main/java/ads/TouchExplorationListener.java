@@ -3,12 +3,14 @@ package ads;
 import android.view.KeyEvent;
 import android.view.View;
 
+import androidx.core.view.accessibility.AccessibilityManagerCompat;
+
 import com.google.android.material.search.SearchBar;
 
 /**
  * Makes the search bar focusable in touch mode only while touch exploration is enabled.
  */
-public final class TouchExplorationListener implements androidx.core.view.accessibility.e_2 {
+public final class TouchExplorationListener implements AccessibilityManagerCompat.TouchExplorationStateChangeListener {
     @Override
     public final void onTouchExplorationStateChanged(boolean enabled) {
         // The stored callback is cast to SearchBar each time the state changes.
