@@ -4,16 +4,15 @@ import android.app.Activity;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.ads.nativead.OnNativeAdLoadedListener;
-import com.google.android.gms.ads.nativead.a_2;
 import com.lanbenia.calendar.kor.ui.R;
 
 /**
  * Keeps the loaded native ad for later screens and places it in the activity's ad container,
  * unless GDPR applies without consent.
  */
-final class NativeAdLoadedListener implements OnNativeAdLoadedListener {
+final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedListener {
     final Activity activity;
     final NativeAdView adView;
 
@@ -23,7 +22,7 @@ final class NativeAdLoadedListener implements OnNativeAdLoadedListener {
     }
 
     @Override
-    public void onNativeAdLoaded(a_2 ad) {
+    public void onNativeAdLoaded(NativeAd ad) {
         NativeAdLoader.s_nativeAd = ad;
         LinearLayout container = activity.findViewById(R.id.ll_native_ad_view);
         if (container == null || AdConsentHelper.isGdprApplicable(activity) && !AdConsentHelper.hasAdConsent(activity)) {

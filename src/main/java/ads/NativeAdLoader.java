@@ -11,8 +11,12 @@ import android.widget.TextView;
 
 import com.lanbenia.calendar.kor.ui.General;
 import com.lanbenia.calendar.kor.ui.R;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
@@ -25,7 +29,7 @@ public final class NativeAdLoader {
     /**
      * The last native ad is kept here so later calls reuse it instead of sending a new request.
      */
-    public static com.google.android.gms.ads.nativead.a_2 s_nativeAd = null;
+    public static NativeAd s_nativeAd = null;
 
     /**
      * Does nothing when ads are disabled. Every exception is caught and printed, so a failure
@@ -52,7 +56,7 @@ public final class NativeAdLoader {
                 }
 
                 // Use existing native ad if available
-                if (s_nativeAd != null && !s_nativeAd.e().isEmpty()) {
+                if (s_nativeAd != null && !s_nativeAd.getHeadline().isEmpty()) {
                     if (adViewle != null) {
                         // When GDPR applies, the cached ad is shown only with consent. Without
                         // consent nothing is shown, but no new request is made either.
@@ -89,10 +93,10 @@ public final class NativeAdLoader {
                 }
 
                 // Create new native ad
-                v4.f_2 builder = new v4.f_2(activity, activity.getResources().getString(R.string.ad_unit_id_native));
-                builder.b(new NativeAdLoadedListener(activity, adViewle));
-                builder.c(new NativeAdEventListener(activity, adViewle));
-                builder.a().b(new w4.a_2().f());
+                AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getResources().getString(R.string.ad_unit_id_native));
+                builder.forNativeAd(new NativeAdLoadedListener(activity, adViewle));
+                builder.withAdListener(new NativeAdEventListener(activity, adViewle));
+                builder.build().loadAd(new AdManagerAdRequest.Builder().build());
             } else {
                 // Banner ad flow
                 LinearLayout ll_native_ad_view = null;
@@ -110,13 +114,13 @@ public final class NativeAdLoader {
                     if (General.bannerLayout == null || General.bannerLayout.getContext() != activity) {
                         General.bannerLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_banner_ad, null, false);
                         General.bannerAdView = (AdView) General.bannerLayout.findViewById(R.id.adView_banner);
-                        v4.BannerRequest adRequest = new v4.BannerRequestBuilder().build();
-                        General.bannerAdView.c(adRequest);
-                        General.bannerAdView.f(new ConsentBannerAdListener(activity));
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        General.bannerAdView.loadAd(adRequest);
+                        General.bannerAdView.setAdListener(new ConsentBannerAdListener(activity));
                     } else if (!General.bannerLoaded) {
-                        v4.BannerRequest adRequest = new v4.BannerRequestBuilder().build();
-                        General.bannerAdView.c(adRequest);
-                        General.bannerAdView.f(new ConsentBannerReloadListener(activity));
+                        AdRequest adRequest = new AdRequest.Builder().build();
+                        General.bannerAdView.loadAd(adRequest);
+                        General.bannerAdView.setAdListener(new ConsentBannerReloadListener(activity));
                     }
                     // A request may already have gone out even when this activity has no
                     // container; only attaching is skipped.
@@ -135,16 +139,16 @@ public final class NativeAdLoader {
                     if (General.bannerLayout == null || General.bannerLayout.getContext() != activity) {
                         General.bannerLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_banner_ad, null, false);
                         General.bannerAdView = (AdView) General.bannerLayout.findViewById(R.id.adView_banner);
-                        v4.BannerRequest adRequest = new v4.BannerRequestBuilder().build();
+                        AdRequest adRequest = new AdRequest.Builder().build();
                         // Descendant focus is blocked only in the non-GDPR path.
                         General.bannerAdView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                        General.bannerAdView.c(adRequest);
-                        General.bannerAdView.f(new BannerAdListener(activity));
+                        General.bannerAdView.loadAd(adRequest);
+                        General.bannerAdView.setAdListener(new BannerAdListener(activity));
                     } else if (!General.bannerLoaded) {
-                        v4.BannerRequest adRequest = new v4.BannerRequestBuilder().build();
+                        AdRequest adRequest = new AdRequest.Builder().build();
                         General.bannerAdView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-                        General.bannerAdView.c(adRequest);
-                        General.bannerAdView.f(new BannerReloadListener(activity));
+                        General.bannerAdView.loadAd(adRequest);
+                        General.bannerAdView.setAdListener(new BannerReloadListener(activity));
                     }
 
                     if (ll_native_ad_view == null) {
@@ -167,81 +171,81 @@ public final class NativeAdLoader {
      * The layout must contain every id used below, each of the type its cast expects (MediaView,
      * TextView, Button, ImageView, RatingBar).
      */
-    static void populateAdView(com.google.android.gms.ads.nativead.a_2 nativeAd, NativeAdView adView) {
+    static void populateAdView(NativeAd nativeAd, NativeAdView adView) {
         // Set media view
-        adView.o((MediaView)adView.findViewById(R.id.ad_media));
+        adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
 
         // Set other ad assets.
-        adView.m(adView.findViewById(R.id.ad_headline));
-        adView.k(adView.findViewById(R.id.ad_body));
-        adView.l(adView.findViewById(R.id.ad_call_to_action));
-        adView.n(adView.findViewById(R.id.ad_icon));
-        adView.q(adView.findViewById(R.id.ad_price));
-        adView.r(adView.findViewById(R.id.ad_stars));
-        adView.s(adView.findViewById(R.id.ad_store));
-        adView.j(adView.findViewById(R.id.ad_advertiser));
+        adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+        adView.setBodyView(adView.findViewById(R.id.ad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+        adView.setIconView(adView.findViewById(R.id.ad_icon));
+        adView.setPriceView(adView.findViewById(R.id.ad_price));
+        adView.setStarRatingView(adView.findViewById(R.id.ad_stars));
+        adView.setStoreView(adView.findViewById(R.id.ad_store));
+        adView.setAdvertiserView(adView.findViewById(R.id.ad_advertiser));
 
-        ((TextView) adView.d()).setText(nativeAd.e());
+        ((TextView) adView.getHeadlineView()).setText(nativeAd.getHeadline());
 
-        adView.f().a(nativeAd.g());
+        adView.getMediaView().setMediaContent(nativeAd.getMediaContent());
 
         // Optional assets are hidden when the ad does not provide them.
-        if (nativeAd.c() == null) {
-            adView.b().setVisibility(View.INVISIBLE);
+        if (nativeAd.getBody() == null) {
+            adView.getBodyView().setVisibility(View.INVISIBLE);
         } else {
-            adView.b().setVisibility(View.VISIBLE);
-            ((TextView) adView.b()).setText(nativeAd.c());
+            adView.getBodyView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getBodyView()).setText(nativeAd.getBody());
         }
 
-        if (nativeAd.d() == null) {
-            adView.c().setVisibility(View.INVISIBLE);
+        if (nativeAd.getCallToAction() == null) {
+            adView.getCallToActionView().setVisibility(View.INVISIBLE);
         } else {
-            adView.c().setVisibility(View.VISIBLE);
-            ((Button) adView.c()).setText(nativeAd.d());
+            adView.getCallToActionView().setVisibility(View.VISIBLE);
+            ((Button) adView.getCallToActionView()).setText(nativeAd.getCallToAction());
         }
 
-        if (nativeAd.f() == null) {
-            adView.e().setVisibility(View.GONE);
+        if (nativeAd.getIcon() == null) {
+            adView.getIconView().setVisibility(View.GONE);
         } else {
-            ((ImageView) adView.e()).setImageDrawable(
-                    nativeAd.f().j());
-            adView.e().setVisibility(View.VISIBLE);
+            ((ImageView) adView.getIconView()).setImageDrawable(
+                    nativeAd.getIcon().getDrawable());
+            adView.getIconView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.h() == null) {
-            adView.g().setVisibility(View.INVISIBLE);
+        if (nativeAd.getPrice() == null) {
+            adView.getPriceView().setVisibility(View.INVISIBLE);
         } else {
-            adView.g().setVisibility(View.VISIBLE);
-            ((TextView) adView.g()).setText(nativeAd.h());
+            adView.getPriceView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getPriceView()).setText(nativeAd.getPrice());
         }
 
-        if (nativeAd.k() == null) {
-            adView.i().setVisibility(View.INVISIBLE);
+        if (nativeAd.getStore() == null) {
+            adView.getStoreView().setVisibility(View.INVISIBLE);
         } else {
-            adView.i().setVisibility(View.VISIBLE);
-            ((TextView) adView.i()).setText(nativeAd.k());
+            adView.getStoreView().setVisibility(View.VISIBLE);
+            ((TextView) adView.getStoreView()).setText(nativeAd.getStore());
         }
 
-        if (nativeAd.j() == null) {
-            adView.h().setVisibility(View.INVISIBLE);
+        if (nativeAd.getStarRating() == null) {
+            adView.getStarRatingView().setVisibility(View.INVISIBLE);
         } else {
-            ((RatingBar) adView.h()).setRating(nativeAd.j().floatValue());
-            adView.h().setVisibility(View.VISIBLE);
+            ((RatingBar) adView.getStarRatingView()).setRating(nativeAd.getStarRating().floatValue());
+            adView.getStarRatingView().setVisibility(View.VISIBLE);
         }
 
-        if (nativeAd.b() == null) {
-            adView.a().setVisibility(View.INVISIBLE);
+        if (nativeAd.getAdvertiser() == null) {
+            adView.getAdvertiserView().setVisibility(View.INVISIBLE);
         } else {
-            ((TextView) adView.a()).setText(nativeAd.b());
-            adView.a().setVisibility(View.VISIBLE);
+            ((TextView) adView.getAdvertiserView()).setText(nativeAd.getAdvertiser());
+            adView.getAdvertiserView().setVisibility(View.VISIBLE);
         }
 
         // Called only after every asset view has been filled.
-        adView.p(nativeAd);
+        adView.setNativeAd(nativeAd);
 
         // Register video lifecycle callbacks when the media content has video.
-        if (nativeAd.g() != null && nativeAd.g().b()) {
-            nativeAd.g().a().a(new VideoLifecycleListener());
+        if (nativeAd.getMediaContent() != null && nativeAd.getMediaContent().hasVideoContent()) {
+            nativeAd.getMediaContent().getVideoController().setVideoLifecycleCallbacks(new VideoLifecycleListener());
         }
     }
 }

@@ -1,9 +1,9 @@
 package ads;
 
-import com.google.android.gms.ads.nativead.VideoLifecycleCallbacks;
+import com.google.android.gms.ads.VideoController;
 
 /**
  * A native ad's video needs nothing from the app: it plays and ends in its own media view.
  */
-final class VideoLifecycleListener extends VideoLifecycleCallbacks {
+final class VideoLifecycleListener extends VideoController.VideoLifecycleCallbacks {
 }

@@ -9,12 +9,9 @@ import android.view.Gravity;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import v4.BannerRequest;
-import v4.BannerSize;
-
 public class AdView extends FrameLayout {
     private AdListener listener;
-    private BannerSize size;
+    private AdSize size;
 
     public AdView(Context context) {
         super(context);
@@ -25,27 +22,27 @@ public class AdView extends FrameLayout {
     }
 
     // The ad unit: the stand-in serves the same placeholder for every unit.
-    public void h(String adUnitId) {
+    public void setAdUnitId(String adUnitId) {
     }
 
-    public void g(BannerSize size) {
+    public void setAdSize(AdSize size) {
         this.size = size;
     }
 
-    public void f(AdListener listener) {
+    public void setAdListener(AdListener listener) {
         this.listener = listener;
     }
 
     // Answered on the main thread, as a loaded ad would be, so a listener set just after this call hears it.
-    public void c(BannerRequest request) {
+    public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             float dp = getResources().getDisplayMetrics().density;
             TextView ad = new TextView(getContext());
             ad.setText("Ad");
             ad.setGravity(Gravity.CENTER);
             removeAllViews();
-            addView(ad, new LayoutParams(size == null ? LayoutParams.MATCH_PARENT : (int) (size.width * dp),
-                    (int) ((size == null ? 50 : size.height) * dp)));
+            addView(ad, new LayoutParams(size == null ? LayoutParams.MATCH_PARENT : (int) (size.getWidth() * dp),
+                    (int) ((size == null ? 50 : size.getHeight()) * dp)));
             if (listener != null) {
                 listener.onAdLoaded();
             }

@@ -14,27 +14,27 @@ public class NativeAdView extends FrameLayout {
         super(context, attrs);
     }
 
-    public void o(MediaView v) { media = v; }
-    public void m(View v) { headline = v; }
-    public void k(View v) { body = v; }
-    public void l(View v) { callToAction = v; }
-    public void n(View v) { icon = v; }
-    public void q(View v) { price = v; }
-    public void r(View v) { stars = v; }
-    public void s(View v) { store = v; }
-    public void j(View v) { advertiser = v; }
+    public void setMediaView(MediaView v) { media = v; }
+    public void setHeadlineView(View v) { headline = v; }
+    public void setBodyView(View v) { body = v; }
+    public void setCallToActionView(View v) { callToAction = v; }
+    public void setIconView(View v) { icon = v; }
+    public void setPriceView(View v) { price = v; }
+    public void setStarRatingView(View v) { stars = v; }
+    public void setStoreView(View v) { store = v; }
+    public void setAdvertiserView(View v) { advertiser = v; }
 
-    public MediaView f() { return media; }
-    public View d() { return headline; }
-    public View b() { return body; }
-    public View c() { return callToAction; }
-    public View e() { return icon; }
-    public View g() { return price; }
-    public View h() { return stars; }
-    public View i() { return store; }
-    public View a() { return advertiser; }
+    public MediaView getMediaView() { return media; }
+    public View getHeadlineView() { return headline; }
+    public View getBodyView() { return body; }
+    public View getCallToActionView() { return callToAction; }
+    public View getIconView() { return icon; }
+    public View getPriceView() { return price; }
+    public View getStarRatingView() { return stars; }
+    public View getStoreView() { return store; }
+    public View getAdvertiserView() { return advertiser; }
 
     // Binds the ad to the view; the stand-in tracks no clicks or impressions.
-    public void p(a_2 ad) {
+    public void setNativeAd(NativeAd ad) {
     }
 }

@@ -38,6 +38,8 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.jaredrummler.materialspinner.MaterialSpinner;
 
@@ -165,10 +167,10 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 			if(!General.adsDisabled)
 			{
 				/* Begin Calling Ads */
-				v4.BannerRequest adRequest = new v4.BannerRequestBuilder().build();
+				AdRequest adRequest = new AdRequest.Builder().build();
 
 				AdView ad = new AdView(this);
-				ad.h(getString(R.string.ad_unit_id));
+				ad.setAdUnitId(getString(R.string.ad_unit_id));
 
 				Display d = getWindowManager().getDefaultDisplay();
 				DisplayMetrics outMetrics = new DisplayMetrics();
@@ -181,14 +183,14 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 				// 1080 px at density 2.625 gives 411.
 				int adWidth = (int) (widthPixels / density);
 
-				ad.g(v4.BannerSize.forWidth(this, adWidth));
+				ad.setAdSize(AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth));
 
 
 				ad.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
 
-				ad.c(adRequest);
+				ad.loadAd(adRequest);
 
-				ad.f(new AdLoadListener(this, adView, ad, this));
+				ad.setAdListener(new AdLoadListener(this, adView, ad, this));
 
 			}
 

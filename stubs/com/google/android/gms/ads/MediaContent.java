@@ -1,8 +1,8 @@
 // Stand-in for the ads SDK's media content: whether it has video, and its video controller.
-package com.google.android.gms.ads.nativead;
+package com.google.android.gms.ads;
 
 public interface MediaContent {
-    boolean b();
+    boolean hasVideoContent();
 
-    VideoController a();
+    VideoController getVideoController();
 }
