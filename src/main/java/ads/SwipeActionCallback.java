@@ -6,7 +6,7 @@ import android.graphics.RectF;
 import android.view.GestureDetector;
 import android.view.View;
 
-import androidx.core.view.t3_2;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.R;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -89,15 +89,15 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
 
         // Raise the active item above all its siblings
         if (isCurrentlyActive && itemView.getTag(R.id.item_touch_helper_previous_elevation) == null) {
-            // The t3_2.o value is kept under the tag. While that tag is set, this block is
+            // The original elevation is kept under the tag. While that tag is set, this block is
             // skipped.
-            Float originalElevation = t3_2.o(itemView);
+            Float originalElevation = ViewCompat.getElevation(itemView);
             int childCount = recyclerView.getChildCount();
 
             for (int i = 0; i < childCount; ++i) {
                 View child = recyclerView.getChildAt(i);
                 if (child != itemView) {
-                    float elevation = t3_2.o(child);
+                    float elevation = ViewCompat.getElevation(child);
                     if (elevation > maxElevation) {
                         maxElevation = elevation;
                     }
@@ -105,7 +105,7 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
             }
 
             // maxElevation starts at 0, so the active item gets an elevation of at least 1.
-            t3_2.n0(itemView, maxElevation + 1.0F);
+            ViewCompat.setElevation(itemView, maxElevation + 1.0F);
             itemView.setTag(R.id.item_touch_helper_previous_elevation, originalElevation);
         }
         // The translation uses the widened dX, so the item's new right edge meets the left edge of
