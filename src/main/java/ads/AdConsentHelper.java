@@ -87,8 +87,7 @@ public final class AdConsentHelper {
                 ? prefs.getString("IABTCF_PurposeLegitimateInterests", "") : "";
         boolean googleOk = isBitSet(755, vendorConsents);
         boolean googleLiOk = isBitSet(755, vendorLI);
-        for (Integer p : Arrays.asList(2, 7, 9, 10)) {
-            int purposeId = p;
+        for (int purposeId : Arrays.asList(2, 7, 9, 10)) {
             boolean okLI = isBitSet(purposeId, purposeLI) && googleLiOk;
             boolean okCon = isBitSet(purposeId, purposeConsents) && googleOk;
             if (!okLI && !okCon) return false;

@@ -37,12 +37,12 @@ public final class CategoryPagerAdapter extends PagerAdapter {
    public final Object instantiateItem(ViewGroup container, int position) {
       // No views are created here. An existing child of container is looked up and returned, and
       // any other position looks up id 0.
-      return container.findViewById(position == 0?2131296617:(position == 1?2131296873:0));
+      return container.findViewById(position == 0?R.id.page_home:(position == 1?R.id.page_calendar:0));
    }
 
    @Override
    public final boolean isViewFromObject(View view, Object object) {
       // instantiateItem returns the view itself, so plain identity matches.
-      return view == (View)object;
+      return view == object;
    }
 }

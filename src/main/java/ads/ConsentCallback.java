@@ -12,20 +12,16 @@ import com.google.android.ump.ConsentInformation;
  * hidden.
  */
 public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
-    // Fields
     public final Activity activity;
     public final int adContainerId;
 
-    // Init
     public ConsentCallback(Activity activity, int adContainerId) {
         this.activity = activity;
         this.adContainerId = adContainerId;
     }
 
-    // Interface callback
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        Activity activity = this.activity;
         if (!AdConsentHelper.isGdprApplicable(activity) || AdConsentHelper.hasAdConsent(activity)) {
             try {
                 NativeAdLoader.loadNativeAd(activity);

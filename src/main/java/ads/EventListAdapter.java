@@ -5,9 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.lanbenia.calendar.kor.ui.General;
+import com.lanbenia.calendar.kor.ui.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +20,7 @@ public final class EventListAdapter extends BaseAdapter {
    private LayoutInflater inflater;
 
    public EventListAdapter(Context context, ArrayList events, String query) {
-      this.inflater = (LayoutInflater)context.getSystemService("layout_inflater");
+      this.inflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
       ArrayList filtered = new ArrayList();
       Iterator iterator;
       EventItem item;
@@ -61,10 +61,10 @@ public final class EventListAdapter extends BaseAdapter {
       // New rows store an ItemViewHolder as their tag, and reused rows read it back.
       if(convertView == null) {
          holder = new ItemViewHolder();
-         convertView = this.inflater.inflate(2131493036, (ViewGroup)null);
-         holder.titleView = (TextView)convertView.findViewById(2131296962);
-         holder.subtitleView = (TextView)convertView.findViewById(2131296964);
-         holder.detailView = (TextView)convertView.findViewById(2131296998);
+         convertView = this.inflater.inflate(R.layout.event_item_row, null);
+         holder.titleView = convertView.findViewById(R.id.event_item_title);
+         holder.subtitleView = convertView.findViewById(R.id.event_item_location);
+         holder.detailView = convertView.findViewById(R.id.event_item_summary);
          convertView.setTag(holder);
       } else {
          holder = (ItemViewHolder)convertView.getTag();

@@ -52,14 +52,12 @@ public class GridFragment extends androidx.fragment.app.b0_2 {
             gridView.setAdapter(adapter);
         }
 
-        AdapterView.OnItemClickListener _onItemClickListener = onItemClickListener;
-        if (_onItemClickListener != null) {
-            gridView.setOnItemClickListener(_onItemClickListener);
+        if (onItemClickListener != null) {
+            gridView.setOnItemClickListener(onItemClickListener);
         }
 
-        AdapterView.OnItemLongClickListener _onItemLongClickListener = onItemLongClickListener;
-        if (_onItemLongClickListener != null) {
-            gridView.setOnItemLongClickListener(_onItemLongClickListener);
+        if (onItemLongClickListener != null) {
+            gridView.setOnItemLongClickListener(onItemLongClickListener);
         }
 
         return gridView;

@@ -5,8 +5,7 @@ public final class Names {
     * Returns the builder so the caller can append more.
     */
    public static StringBuilder concat(String first, String second) {
-      StringBuilder builder;
-      return (builder = new StringBuilder()).append(first).append(second);
+      return new StringBuilder().append(first).append(second);
    }
 
    public static String positionName(int value) {

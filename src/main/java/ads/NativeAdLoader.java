@@ -13,7 +13,6 @@ import com.lanbenia.calendar.kor.ui.General;
 import com.lanbenia.calendar.kor.ui.R;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.admanager.AdManagerAdRequest;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -48,42 +47,42 @@ public final class NativeAdLoader {
                 // Inflated without a parent and never attached here; it is passed to the listeners
                 // of a new request. In the cached path a second view is inflated into the
                 // container instead.
-                NativeAdView adViewle = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_native_ad, null, false);
+                NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_native_ad, null, false);
 
-                if (adViewle != null) {
+                if (adView != null) {
                     // Stays invisible until an ad is available for it.
-                    adViewle.setVisibility(View.INVISIBLE);
+                    adView.setVisibility(View.INVISIBLE);
                 }
 
                 // Use existing native ad if available
                 if (s_nativeAd != null && !s_nativeAd.getHeadline().isEmpty()) {
-                    if (adViewle != null) {
+                    if (adView != null) {
                         // When GDPR applies, the cached ad is shown only with consent. Without
                         // consent nothing is shown, but no new request is made either.
                         if (AdConsentHelper.isGdprApplicable(activity)) {
                             if (AdConsentHelper.hasAdConsent(activity)) {
-                                adViewle.setVisibility(View.VISIBLE);
-                                LinearLayout ll_native_ad_view = activity.findViewById(R.id.ll_native_ad_view);
-                                if (ll_native_ad_view != null) {
+                                adView.setVisibility(View.VISIBLE);
+                                LinearLayout container = activity.findViewById(R.id.ll_native_ad_view);
+                                if (container != null) {
                                     // The container is passed as parent only for layout params
                                     // (attach is false), so the view can be added after
                                     // removeAllViews.
-                                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_native_ad, ll_native_ad_view, false);
+                                    NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_native_ad, container, false);
                                     populateAdView(s_nativeAd, nativeAdView);
                                     // Clearing first keeps a single ad view in the container
                                     // across repeated calls.
-                                    ll_native_ad_view.removeAllViews();
-                                    ll_native_ad_view.addView(nativeAdView);
+                                    container.removeAllViews();
+                                    container.addView(nativeAdView);
                                 }
                             }
                         } else {
-                            adViewle.setVisibility(View.VISIBLE);
-                            LinearLayout ll_native_ad_view = activity.findViewById(R.id.ll_native_ad_view);
-                            if (ll_native_ad_view != null) {
-                                NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_native_ad, ll_native_ad_view, false);
+                            adView.setVisibility(View.VISIBLE);
+                            LinearLayout container = activity.findViewById(R.id.ll_native_ad_view);
+                            if (container != null) {
+                                NativeAdView nativeAdView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.layout_native_ad, container, false);
                                 populateAdView(s_nativeAd, nativeAdView);
-                                ll_native_ad_view.removeAllViews();
-                                ll_native_ad_view.addView(nativeAdView);
+                                container.removeAllViews();
+                                container.addView(nativeAdView);
                             }
                         }
                     }
@@ -94,26 +93,26 @@ public final class NativeAdLoader {
 
                 // Create new native ad
                 AdLoader.Builder builder = new AdLoader.Builder(activity, activity.getResources().getString(R.string.ad_unit_id_native));
-                builder.forNativeAd(new NativeAdLoadedListener(activity, adViewle));
-                builder.withAdListener(new NativeAdEventListener(activity, adViewle));
+                builder.forNativeAd(new NativeAdLoadedListener(activity, adView));
+                builder.withAdListener(new NativeAdEventListener(activity, adView));
                 builder.build().loadAd(new AdManagerAdRequest.Builder().build());
             } else {
                 // Banner ad flow
-                LinearLayout ll_native_ad_view = null;
+                LinearLayout container = null;
                 // Banner flow: when GDPR applies without consent, return before anything is
                 // inflated or requested.
                 if (AdConsentHelper.isGdprApplicable(activity)) {
                     if (!AdConsentHelper.hasAdConsent(activity)) {
                         return;
                     }
-                    ll_native_ad_view = activity.findViewById(R.id.ll_native_ad_view);
+                    container = activity.findViewById(R.id.ll_native_ad_view);
 
                     // The banner layout and its AdView are created once per activity and kept in
                     // General. Later calls from that activity re-request only while bannerLoaded is
                     // false, and use a reload listener instead.
                     if (General.bannerLayout == null || General.bannerLayout.getContext() != activity) {
                         General.bannerLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_banner_ad, null, false);
-                        General.bannerAdView = (AdView) General.bannerLayout.findViewById(R.id.adView_banner);
+                        General.bannerAdView = General.bannerLayout.findViewById(R.id.adView_banner);
                         AdRequest adRequest = new AdRequest.Builder().build();
                         General.bannerAdView.loadAd(adRequest);
                         General.bannerAdView.setAdListener(new ConsentBannerAdListener(activity));
@@ -124,7 +123,7 @@ public final class NativeAdLoader {
                     }
                     // A request may already have gone out even when this activity has no
                     // container; only attaching is skipped.
-                    if (ll_native_ad_view == null) {
+                    if (container == null) {
                         return;
                     }
                     // A View can have only one parent. Detaching it from a previous container
@@ -134,11 +133,11 @@ public final class NativeAdLoader {
                         parent.removeView(General.bannerLayout);
                     }
                 } else {
-                    ll_native_ad_view = activity.findViewById(R.id.ll_native_ad_view);
+                    container = activity.findViewById(R.id.ll_native_ad_view);
 
                     if (General.bannerLayout == null || General.bannerLayout.getContext() != activity) {
                         General.bannerLayout = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.layout_banner_ad, null, false);
-                        General.bannerAdView = (AdView) General.bannerLayout.findViewById(R.id.adView_banner);
+                        General.bannerAdView = General.bannerLayout.findViewById(R.id.adView_banner);
                         AdRequest adRequest = new AdRequest.Builder().build();
                         // Descendant focus is blocked only in the non-GDPR path.
                         General.bannerAdView.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
@@ -151,7 +150,7 @@ public final class NativeAdLoader {
                         General.bannerAdView.setAdListener(new BannerReloadListener(activity));
                     }
 
-                    if (ll_native_ad_view == null) {
+                    if (container == null) {
                         return;
                     }
                     if (General.bannerLayout.getParent() != null) {
@@ -160,7 +159,7 @@ public final class NativeAdLoader {
                     }
                 }
                 // Reached only with a non-null container and a banner layout that has no parent.
-                ll_native_ad_view.addView(General.bannerLayout);
+                container.addView(General.bannerLayout);
             }
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -7,8 +7,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.Queue;
-
 /**
  * Routes touches inside the pending item's bounds to the gesture detector.
  * Touches outside it queue the pending position and flush the pending items.
@@ -22,7 +20,6 @@ final class RecyclerTouchListener implements View.OnTouchListener {
 
     @Override
     public final boolean onTouch(View view, MotionEvent e) {
-        SwipeActionCallback owner = this.owner;
         // A negative pendingPosition means no item is pending, so the touch passes through
         // untouched.
         if (owner.pendingPosition < 0) return false;
@@ -48,10 +45,8 @@ final class RecyclerTouchListener implements View.OnTouchListener {
                         owner.gestureDetector.onTouchEvent(e);
                     } else {
                         // A touch outside the item queues the pending position and then flushes.
-                        // UniqueIntList ignores the position if it is already queued. The cast
-                        // requires pendingRemovals to be a UniqueIntList.
-                        Queue pendingRemovals = owner.pendingRemovals;
-                        ((UniqueIntList) pendingRemovals).add(owner.pendingPosition);
+                        // UniqueIntList ignores the position if it is already queued.
+                        owner.pendingRemovals.add(owner.pendingPosition);
                         owner.flushPending();
                     }
                 }

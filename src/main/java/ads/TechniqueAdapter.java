@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.TextView;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.lanbenia.calendar.kor.ui.R;
@@ -41,8 +40,8 @@ public final class TechniqueAdapter extends BaseAdapter {
         // adapter.
         if (convertView == null) {
             holder = new SampleViewHolder();
-            convertView = inflater.inflate(R.layout.animate_sample_card, (ViewGroup)null);
-            holder.textView = (TextView)convertView.findViewById(R.id.sample_tv);
+            convertView = inflater.inflate(R.layout.animate_sample_card, null);
+            holder.textView = convertView.findViewById(R.id.sample_tv);
             convertView.setTag(holder);
         } else {
             holder = (SampleViewHolder)convertView.getTag();
