@@ -20,7 +20,7 @@ public final class CircularPlacer {
          if(!this.closed && this.startAngle == endAngle) {
             // For example, 0 to 360 with 4 items gives steps of π/2, placing items at 0°, 90°,
             // 180° and 270°.
-            double fullCircleStep = 6.283185307179586D / (double)count;
+            double fullCircleStep = 2 * Math.PI / (double)count;
             this.angleStep = step < 0.0D?-fullCircleStep:fullCircleStep;
          }
       }

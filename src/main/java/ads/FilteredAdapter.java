@@ -13,7 +13,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 
 /**
- * The icon grid: the asset images whose names contain the query, ignoring case. filter() gives
+ * The icon grid: the asset images whose names contain the query, ignoring case. getNames() gives
  * the kept names in grid order, which the grid's item clicks index.
  */
 public final class FilteredAdapter extends BaseAdapter {
@@ -33,7 +33,7 @@ public final class FilteredAdapter extends BaseAdapter {
         this.names = kept.toArray(new String[0]);
     }
 
-    public final String[] filter() {
+    public final String[] getNames() {
         return this.names;
     }
 

@@ -8,7 +8,7 @@ public final class Names {
       return new StringBuilder().append(first).append(second);
    }
 
-   public static String positionName(int value) {
+   public static String rangeStateName(int value) {
       // Values outside 1–4 give the text "null", not a null reference. The same holds for
       // sizeName.
       return value == 1?"NONE":(value == 2?"FIRST":(value == 3?"MIDDLE":(value == 4?"LAST":"null")));

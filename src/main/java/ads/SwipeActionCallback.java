@@ -162,19 +162,16 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
     @Override
     public final void g(RecyclerView.ViewHolder viewHolder) {
         try {
-            int position;
-            Integer previous;
+            int position = viewHolder.c();
             // Moving to a new position queues the old pendingPosition for flushPending.
-            if(this.pendingPosition != (position = viewHolder.c())) {
-                Queue queue = this.pendingRemovals;
-                previous = Integer.valueOf(this.pendingPosition);
-                ((UniqueIntList)queue).add(previous);
+            if(this.pendingPosition != position) {
+                this.pendingRemovals.add(this.pendingPosition);
             }
 
             this.pendingPosition = position;
             // cells must be read from the cache before it is cleared below.
             if(this.cache.containsKey(position)) {
-                this.cells = (List)this.cache.get(Integer.valueOf(this.pendingPosition));
+                this.cells = (List)this.cache.get(this.pendingPosition);
             } else {
                 this.cells.clear();
             }

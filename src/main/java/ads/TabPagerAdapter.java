@@ -35,7 +35,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.PagerAdapte
         } else {
             // The position must be 0..3, because getFragments() holds exactly four entries.
             fragment = (GridFragment)getFragments().get(position);
-            transaction.b(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + position);
+            transaction.b(container.getId(), fragment, name);
         }
         // Every page except the current primary gets k0(false) and q0(false); setPrimaryItem() sets both to
         // true on the page that becomes primary.
@@ -53,9 +53,9 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.PagerAdapte
 
     @Override
     public final void startUpdate(ViewGroup container) {
-        // -1 is View.NO_ID. The fragment tags are built from the container id, so a pager without
+        // The fragment tags are built from the container id, so a pager without
         // an id is rejected.
-        if (container.getId() == -1) {
+        if (container.getId() == View.NO_ID) {
             throw new IllegalStateException("ViewPager with adapter " + this + " requires a view id");
         }
     }
@@ -67,9 +67,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.PagerAdapte
         if (fragments == null) {
             fragments = new ArrayList();
 
-            int i = 0;
-
-            for (int j = 4; i < j; i++) {
+            for (int i = 0; i < 4; i++) {
                 GridFragment fragment = new GridFragment();
                 fragments.add(fragment);
             }
@@ -95,7 +93,7 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.PagerAdapte
     }
 
     @Override
-    public final void finishUpdate(ViewGroup fragment) {
+    public final void finishUpdate(ViewGroup container) {
         if (transaction != null) {
             // The updating flag keeps a nested finishUpdate() call made during i() from running the same
             // transaction again. The transaction is dropped in either case.
@@ -118,9 +116,9 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.PagerAdapte
     }
 
     @Override
-    public final boolean isViewFromObject(View p0, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         // Compares the fragment's w() with the page view by identity.
-        return ((b0_2)object).w() == p0;
+        return ((b0_2)object).w() == view;
     }
 
     /**

@@ -2,6 +2,7 @@ package ads;
 
 import android.content.res.Resources;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -44,21 +45,19 @@ public final class TextCell {
          if(!this.text.isEmpty()) {
             // The text is split on single spaces, and each piece gets its own line.
             String[] words = this.text.split(" ");
-            Paint paint;
-            (paint = new Paint()).setAntiAlias(true);
+            Paint paint = new Paint();
+            paint.setAntiAlias(true);
             paint.setSubpixelText(true);
             paint.setColor(this.color);
             canvas.drawRect(rectF, paint);
-            // -1 is opaque white.
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             // The size is 13 scaled by system density; for example, density 2.0 gives 26 px.
             paint.setTextSize(13.0F * Resources.getSystem().getDisplayMetrics().density);
             Rect textBounds = new Rect();
             float cellHeight = rectF.height();
             float cellWidth = rectF.width();
             paint.setTextAlign(Paint.Align.LEFT);
-            String fullText = this.text;
-            paint.getTextBounds(fullText, 0, fullText.length(), textBounds);
+            paint.getTextBounds(this.text, 0, this.text.length(), textBounds);
             // Every word uses the same line spacing: 1.4 times the height of the whole text's
             // bounds.
             float lineHeight = (float)textBounds.height() * 1.4F;

@@ -22,7 +22,7 @@ final class GridSearchListener implements SearchView.OnQueryTextListener {
         // Each query filters the full icon list, so deleting characters widens the match again;
         // weekdayNames follows the grid because item clicks index it by position.
         FilteredAdapter adapter = new FilteredAdapter(this.caller, this.caller.iconNames, query);
-        this.caller.weekdayNames = adapter.filter();
+        this.caller.weekdayNames = adapter.getNames();
         this.gridView.setAdapter(adapter);
         this.gridView.invalidate();
         return false;

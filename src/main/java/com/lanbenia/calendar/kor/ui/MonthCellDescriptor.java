@@ -81,7 +81,7 @@ final class MonthCellDescriptor {
 
     @Override
     public final String toString() {
-        // The range state is printed through Names.positionName, not as a raw int.
-        return "DatePickerMonthCellDescriptor{date=" + date + ", value=" + value + ", isCurrentMonth=" + currentMonth + ", isSelected=" + selected + ", isToday=" + today + ", isSelectable=" + selectable + ", isHighlighted=" + highlighted + ", rangeState=" + Names.positionName(rangeState) + "}";
+        // The range state is printed through Names.rangeStateName, not as a raw int.
+        return "DatePickerMonthCellDescriptor{date=" + date + ", value=" + value + ", isCurrentMonth=" + currentMonth + ", isSelected=" + selected + ", isToday=" + today + ", isSelectable=" + selectable + ", isHighlighted=" + highlighted + ", rangeState=" + Names.rangeStateName(rangeState) + "}";
     }
 }

@@ -22,7 +22,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
         FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, str);
         // weekdayNames must track the grid's adapter because item clicks index into it by
         // position.
-        calendarDialogCallbacks.activity.weekdayNames = filteredAdapter.filter();
+        calendarDialogCallbacks.activity.weekdayNames = filteredAdapter.getNames();
         GridView gridView = this.gridView;
         gridView.setAdapter(filteredAdapter);
         gridView.invalidate();
@@ -34,7 +34,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final boolean onQueryTextSubmit(String str) {
         CalendarDialogCallbacks calendarDialogCallbacks = this.host;
         FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, str);
-        calendarDialogCallbacks.activity.weekdayNames = filteredAdapter.filter();
+        calendarDialogCallbacks.activity.weekdayNames = filteredAdapter.getNames();
         GridView gridView = this.gridView;
         gridView.setAdapter(filteredAdapter);
         gridView.invalidate();
