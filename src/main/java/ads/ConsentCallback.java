@@ -8,8 +8,8 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 import com.google.android.ump.ConsentInformation;
 
 /**
- * onConsentInfoUpdateSuccess(): when GDPR does not apply or consent is given, ads are loaded; otherwise the ad view is
- * hidden.
+ * onConsentInfoUpdateSuccess(): when GDPR does not apply or consent is given, ads are loaded;
+ * otherwise the ad view is hidden.
  */
 public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Activity activity;
