@@ -5,26 +5,23 @@ import android.view.View;
 
 import com.lanbenia.calendar.kor.ui.General;
 import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.ump.ConsentInformation;
 
 /**
- * a(): when GDPR does not apply or consent is given, ads are loaded; otherwise the ad view is
- * hidden.
+ * onConsentInfoUpdateSuccess(): when GDPR does not apply or consent is given, ads are loaded;
+ * otherwise the ad view is hidden.
  */
-public final class ConsentCallback implements q7.c_2 {
-    // Fields
+public final class ConsentCallback implements ConsentInformation.OnConsentInfoUpdateSuccessListener {
     public final Activity activity;
     public final int adContainerId;
 
-    // Init
     public ConsentCallback(Activity activity, int adContainerId) {
         this.activity = activity;
         this.adContainerId = adContainerId;
     }
 
-    // Interface callback
     @Override
-    public final void a() {
-        Activity activity = this.activity;
+    public final void onConsentInfoUpdateSuccess() {
         if (!AdConsentHelper.isGdprApplicable(activity) || AdConsentHelper.hasAdConsent(activity)) {
             try {
                 NativeAdLoader.loadNativeAd(activity);

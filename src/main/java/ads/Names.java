@@ -5,11 +5,10 @@ public final class Names {
     * Returns the builder so the caller can append more.
     */
    public static StringBuilder concat(String first, String second) {
-      StringBuilder builder;
-      return (builder = new StringBuilder()).append(first).append(second);
+      return new StringBuilder().append(first).append(second);
    }
 
-   public static String positionName(int value) {
+   public static String rangeStateName(int value) {
       // Values outside 1–4 give the text "null", not a null reference. The same holds for
       // sizeName.
       return value == 1?"NONE":(value == 2?"FIRST":(value == 3?"MIDDLE":(value == 4?"LAST":"null")));
