@@ -15,7 +15,7 @@ import com.lanbenia.calendar.kor.ui.R;
  * One pager page: a GridView built from R.layout.viewpage, using the adapter and listeners given
  * beforehand.
  */
-public class GridFragment extends androidx.fragment.app.b0_2 {
+public class GridFragment extends androidx.fragment.app.Fragment {
     private MonthAdapter adapter;
     private AdapterView.OnItemClickListener onItemClickListener;
     private AdapterView.OnItemLongClickListener onItemLongClickListener;
@@ -43,7 +43,7 @@ public class GridFragment extends androidx.fragment.app.b0_2 {
      * leaves the grid's default in place.
      */
     @Override
-    public final View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         gridView = (GridView)inflater.inflate(R.layout.viewpage, container, false);
 
         if (adapter != null) {

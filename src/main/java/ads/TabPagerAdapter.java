@@ -4,50 +4,50 @@ import android.os.Parcelable;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.b0_2;
-import androidx.fragment.app.c1_2;
-import androidx.fragment.app.p1_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.ArrayList;
 
 /**
  * Pager over a fixed set of four GridFragments. All changes from one update cycle go into a single
- * pending transaction, which finishUpdate() hands to i() once and then drops.
+ * pending transaction, which finishUpdate() hands to commitNow() once and then drops.
  */
 public final class TabPagerAdapter extends androidx.viewpager.widget.PagerAdapter {
-    private final c1_2 fragmentManager;
-    private p1_2 transaction = null;
-    private b0_2 currentPrimary = null;
+    private final FragmentManager fragmentManager;
+    private FragmentTransaction transaction = null;
+    private Fragment currentPrimary = null;
     private ArrayList fragments;
     private boolean updating;
 
     @Override
     public final Object instantiateItem(ViewGroup container, int position) {
         if (transaction == null) {
-            transaction = fragmentManager.h();
+            transaction = fragmentManager.beginTransaction();
         }
         // The same tag is used for lookup and for adding, so a fragment already held by the
         // manager for this container and position is reused rather than added twice.
         String name = "android:switcher:" + container.getId() + ":" + position;
-        b0_2 fragment = fragmentManager.T(name);
+        Fragment fragment = fragmentManager.findFragmentByTag(name);
         if (fragment != null) {
-            transaction.e(fragment);
+            transaction.attach(fragment);
         } else {
             // The position must be 0..3, because getFragments() holds exactly four entries.
             fragment = (GridFragment)getFragments().get(position);
-            transaction.b(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + position);
+            transaction.add(container.getId(), fragment, "android:switcher:" + container.getId() + ":" + position);
         }
-        // Every page except the current primary gets k0(false) and q0(false); setPrimaryItem() sets both to
+        // Every page except the current primary gets setMenuVisibility(false) and setUserVisibleHint(false); setPrimaryItem() sets both to
         // true on the page that becomes primary.
         if (fragment != currentPrimary) {
-            fragment.k0(false);
-            fragment.q0(false);
+            fragment.setMenuVisibility(false);
+            fragment.setUserVisibleHint(false);
         }
 
         return fragment;
     }
 
-    public TabPagerAdapter(c1_2 fm) {
+    public TabPagerAdapter(FragmentManager fm) {
         fragmentManager = fm;
     }
 
@@ -80,13 +80,13 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.PagerAdapte
 
     @Override
     public final void destroyItem(ViewGroup container, int position, Object object) {
-        b0_2 fragment = (b0_2)object;
+        Fragment fragment = (Fragment)object;
 
         if (transaction == null) {
-            transaction = fragmentManager.h();
+            transaction = fragmentManager.beginTransaction();
         }
 
-        transaction.j(fragment);
+        transaction.detach(fragment);
 
         // Clearing this lets setPrimaryItem() flag the page again if it comes back.
         if (fragment.equals(currentPrimary)) {
@@ -97,12 +97,12 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.PagerAdapte
     @Override
     public final void finishUpdate(ViewGroup fragment) {
         if (transaction != null) {
-            // The updating flag keeps a nested finishUpdate() call made during i() from running the same
+            // The updating flag keeps a nested finishUpdate() call made during commitNow() from running the same
             // transaction again. The transaction is dropped in either case.
             if (!updating) {
                 try {
                     updating = true;
-                    transaction.i();
+                    transaction.commitNow();
                 } finally {
                     updating = false;
                 }
@@ -119,8 +119,8 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.PagerAdapte
 
     @Override
     public final boolean isViewFromObject(View p0, Object object) {
-        // Compares the fragment's w() with the page view by identity.
-        return ((b0_2)object).w() == p0;
+        // Compares the fragment's getView() with the page view by identity.
+        return ((Fragment)object).getView() == p0;
     }
 
     /**
@@ -142,14 +142,14 @@ public final class TabPagerAdapter extends androidx.viewpager.widget.PagerAdapte
      */
     @Override
     public final void setPrimaryItem(ViewGroup container, int position, Object object) {
-        b0_2 fragment = (b0_2)object;
+        Fragment fragment = (Fragment)object;
         if (fragment != currentPrimary) {
             if (currentPrimary != null) {
-                currentPrimary.k0(false);
-                currentPrimary.q0(false);
+                currentPrimary.setMenuVisibility(false);
+                currentPrimary.setUserVisibleHint(false);
             }
-            fragment.k0(true);
-            fragment.q0(true);
+            fragment.setMenuVisibility(true);
+            fragment.setUserVisibleHint(true);
             currentPrimary = fragment;
         }
     }

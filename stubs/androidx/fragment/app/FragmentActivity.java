@@ -1,12 +1,12 @@
-// Stand-in for androidx FragmentActivity: an activity that holds a fragment manager, given by x().
+// Stand-in for androidx FragmentActivity: an activity that holds a fragment manager, given by getSupportFragmentManager().
 package androidx.fragment.app;
 
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    private final c1_2 fragments = new c1_2(this);
+    private final FragmentManager fragments = new FragmentManager(this);
 
-    public c1_2 x() {
+    public FragmentManager getSupportFragmentManager() {
         return fragments;
     }
 }

@@ -245,7 +245,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 			if (savedInstanceState.containsKey(SAVED_STATE))
 			{
 				// Restore calendar view
-				this.calendarFragment.i0(savedInstanceState.getBundle(SAVED_STATE));
+				this.calendarFragment.setArguments(savedInstanceState.getBundle(SAVED_STATE));
 			}
 		}
 		else
@@ -275,15 +275,15 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 			args.putInt("startDayOfWeek", firstDoW);
 
-			this.calendarFragment.i0(args);
+			this.calendarFragment.setArguments(args);
 		}
 
 		// The fragment must already have its arguments and listener targets before the transaction
 		// commits it into calendar_container.
-		androidx.fragment.app.p1_2 transaction = this.x().h();
+		androidx.fragment.app.FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
-		transaction.m(R.id.calendar_container, this.calendarFragment);
-		transaction.f();
+		transaction.replace(R.id.calendar_container, this.calendarFragment);
+		transaction.commit();
 
 		RelativeLayout adRel = this.findViewById(R.id.adViewContainer);
 		adRel.setBackgroundColor(General.parseColor(General.backgroundColor));
@@ -1120,14 +1120,14 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	 */
 	static void showColorPicker(CalendarActivity caller, int colorId, String label)
 	{
-		com.jaredrummler.android.colorpicker.p_2 colorPickerDialog = com.jaredrummler.android.colorpicker.q_2.L0();
+		com.jaredrummler.android.colorpicker.ColorPickerDialog.Builder colorPickerDialog = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder();
 
 		colorPickerDialog.i();
 		colorPickerDialog.b();
-		colorPickerDialog.f(colorId);
-		colorPickerDialog.d(General.parseColor(label));
+		colorPickerDialog.setDialogId(colorId);
+		colorPickerDialog.setColor(General.parseColor(label));
 		colorPickerDialog.m();
-		colorPickerDialog.h(R.string.fill_color);
+		colorPickerDialog.setDialogTitle(R.string.fill_color);
 		colorPickerDialog.g();
 		colorPickerDialog.n();
 		colorPickerDialog.j();
@@ -1136,9 +1136,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		colorPickerDialog.e();
 		colorPickerDialog.k();
 
-		com.jaredrummler.android.colorpicker.q_2 pickerDialog = colorPickerDialog.a();
+		com.jaredrummler.android.colorpicker.ColorPickerDialog pickerDialog = colorPickerDialog.create();
 
-		pickerDialog.E0(caller.x(), "color-picker-dialog");
+		pickerDialog.show(caller.getSupportFragmentManager(), "color-picker-dialog");
 	}
 
 	/**

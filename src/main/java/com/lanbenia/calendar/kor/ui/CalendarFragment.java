@@ -33,7 +33,7 @@ import datetime.DateValue;
  * Arguments: "month" (1-based), "year", "startDayOfWeek" (Calendar.SUNDAY = 1),
  * "sixWeeksInCalendar".
  */
-public final class CalendarFragment extends androidx.fragment.app.b0_2 implements AdapterView.OnItemClickListener,
+public final class CalendarFragment extends androidx.fragment.app.Fragment implements AdapterView.OnItemClickListener,
         AdapterView.OnItemLongClickListener, View.OnClickListener, CompoundButton.OnCheckedChangeListener {
     /** CalendarActivity gives back the bundle found under this key when it is recreated. */
     private static final String SAVED_STATE = "CAL_SAVED_STATE";
@@ -49,7 +49,7 @@ public final class CalendarFragment extends androidx.fragment.app.b0_2 implement
     private CheckBox[] filters;
 
     @Override
-    public View C(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         CalendarActivity activity = (CalendarActivity) inflater.getContext();
         View view = inflater.inflate(R.layout.calendar_fragment, container, false);
         Bundle args = arguments != null ? arguments : new Bundle();
@@ -76,7 +76,7 @@ public final class CalendarFragment extends androidx.fragment.app.b0_2 implement
             weekdays.addView(label, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         }
 
-        TabPagerAdapter pages = new TabPagerAdapter(activity.x());
+        TabPagerAdapter pages = new TabPagerAdapter(activity.getSupportFragmentManager());
         adapters = new ArrayList<>();
         for (int i = 0; i < 4; i++) {
             MonthAdapter adapter = new MonthAdapter(activity, firstDay, args.getBoolean("sixWeeksInCalendar", true));

@@ -240,7 +240,7 @@ public class MainCategory extends MasterActivity implements ColorPickerListener,
     }
 
     static void showColorPicker(MainCategory category, int viewId, int color, int title) {
-        com.jaredrummler.android.colorpicker.q_2.L0().f(viewId).d(color).h(title).a().E0(category.x(), "color-picker-dialog");
+        com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder().setDialogId(viewId).setColor(color).setDialogTitle(title).create().show(category.getSupportFragmentManager(), "color-picker-dialog");
     }
 
     @Override
