@@ -72,7 +72,7 @@ public final class EventInfo {
 
    /**
     * A type of "S", in any letter case, gives the item zero movement flags in
-    * SwipeActionCallback.c.
+    * SwipeActionCallback.getMovementFlags.
     */
    public final String getType() {
       return this.type;

@@ -33,7 +33,7 @@ final class RecyclerTouchListener implements View.OnTouchListener {
                     (int) e.getRawX(),
                     (int) e.getRawY());
             RecyclerView.ViewHolder holder =
-                    owner.recyclerView.K(owner.pendingPosition);
+                    owner.recyclerView.findViewHolderForAdapterPosition(owner.pendingPosition);
             if (holder != null) {
                 View itemView = holder.itemView;
                 Rect itemBounds = new Rect();

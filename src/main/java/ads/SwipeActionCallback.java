@@ -19,9 +19,9 @@ import java.util.Queue;
 
 /**
  * Reveals TextCell actions behind an item swiped left. populateActions supplies them, and they are
- * cached per position until g runs.
+ * cached per position until onSwiped runs.
  */
-public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i0_2 {
+public abstract class SwipeActionCallback extends androidx.recyclerview.widget.ItemTouchHelper.Callback {
     RecyclerView recyclerView;
     /**
      * -1 means no position yet, and flushPending skips it.
@@ -38,10 +38,10 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
     Queue pendingRemovals;
 
     @Override
-    public final void f(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
-        // A negative viewHolder.c() is only recorded. The item is neither drawn behind nor
+    public final void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, float dX, float dY, int actionState, boolean isCurrentlyActive) {
+        // A negative viewHolder.getAdapterPosition() is only recorded. The item is neither drawn behind nor
         // translated.
-        int position = viewHolder.c();
+        int position = viewHolder.getAdapterPosition();
         if (position < 0) {
             this.pendingPosition = position;
             return;
@@ -54,7 +54,7 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
             try {
                 ArrayList newCells = new ArrayList();
                 actionCells = newCells;
-                // populateActions runs at most once per position until g clears the cache.
+                // populateActions runs at most once per position until onSwiped clears the cache.
                 if (!this.cache.containsKey(position)) {
                     this.populateActions(newCells);
                     this.cache.put(position, actionCells);
@@ -132,7 +132,7 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
         while(!this.pendingRemovals.isEmpty()) {
             final int pos = ((Integer)this.pendingRemovals.poll()).intValue();
             if(pos > -1) {
-                this.recyclerView.L().g(pos);
+                this.recyclerView.getAdapter().notifyItemChanged(pos);
             }
         }
 
@@ -140,32 +140,32 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
 
     // Items of type "S" get no movement flags
     @Override
-    public final int c(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+    public final int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
         try {
-            // Any exception here, such as an index outside items, falls back to super.c.
-            if(((EventInfo)this.items.get(viewHolder.c())).getType().compareToIgnoreCase("S") == 0) {
+            // Any exception here, such as an index outside items, falls back to super.getMovementFlags.
+            if(((EventInfo)this.items.get(viewHolder.getAdapterPosition())).getType().compareToIgnoreCase("S") == 0) {
                 return 0;
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
 
-        return super.c(recyclerView, viewHolder);
+        return super.getMovementFlags(recyclerView, viewHolder);
     }
 
     @Override
-    public final float d() {
-        // This is 0.5 until g first runs, then cells.size() × 125.
+    public final float getSwipeThreshold() {
+        // This is 0.5 until onSwiped first runs, then cells.size() × 125.
         return this.threshold;
     }
 
     @Override
-    public final void g(RecyclerView.ViewHolder viewHolder) {
+    public final void onSwiped(RecyclerView.ViewHolder viewHolder) {
         try {
             int position;
             Integer previous;
             // Moving to a new position queues the old pendingPosition for flushPending.
-            if(this.pendingPosition != (position = viewHolder.c())) {
+            if(this.pendingPosition != (position = viewHolder.getAdapterPosition())) {
                 Queue queue = this.pendingRemovals;
                 previous = Integer.valueOf(this.pendingPosition);
                 ((UniqueIntList)queue).add(previous);
@@ -190,14 +190,14 @@ public abstract class SwipeActionCallback extends androidx.recyclerview.widget.i
     }
 
     /**
-     * c indexes items by viewHolder.c(), so this list must match those values.
+     * getMovementFlags indexes items by viewHolder.getAdapterPosition(), so this list must match those values.
      */
     public final void attach(RecyclerView recyclerView, ItemHost host, ArrayList items) {
         this.recyclerView = recyclerView;
         this.recyclerView.setOnTouchListener(this.touchListener);
         this.items = items;
         this.host = host;
-        (new androidx.recyclerview.widget.j0_2(this)).i(this.recyclerView);
+        (new androidx.recyclerview.widget.ItemTouchHelper(this)).attachToRecyclerView(this.recyclerView);
     }
 
 

@@ -20,8 +20,8 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        /** The adapter position this holder shows (getAdapterPosition). */
-        public final int c() {
+        /** The adapter position this holder shows. */
+        public final int getAdapterPosition() {
             return position;
         }
     }
@@ -35,15 +35,15 @@ public class RecyclerView extends ViewGroup {
 
         public abstract int getItemCount();
 
-        /** Binds the row at this position again, as after its item changed (notifyItemChanged). */
-        public final void g(int position) {
+        /** Binds the row at this position again, as after its item changed. */
+        public final void notifyItemChanged(int position) {
             if (owner != null) owner.bind(position);
         }
     }
 
     private Adapter adapter;
     private final List<ViewHolder> holders = new ArrayList<>();
-    j0_2 touchHelper;
+    ItemTouchHelper touchHelper;
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,17 +66,17 @@ public class RecyclerView extends ViewGroup {
         }
     }
 
-    public Adapter L() {
+    public Adapter getAdapter() {
         return adapter;
     }
 
-    public ViewHolder K(int position) {
+    public ViewHolder findViewHolderForAdapterPosition(int position) {
         return position >= 0 && position < holders.size() ? holders.get(position) : null;
     }
 
     // A re-bound row also drops any swipe offset, as a changed item does in the library.
     private void bind(int position) {
-        ViewHolder holder = K(position);
+        ViewHolder holder = findViewHolderForAdapterPosition(position);
         if (holder == null) return;
         holder.position = position;
         holder.itemView.setTranslationX(0);

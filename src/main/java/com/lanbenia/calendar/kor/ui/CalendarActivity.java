@@ -741,47 +741,47 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 
 		Drawable eDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_event_24dp);
-		eDrawableEnabled = androidx.core.graphics.drawable.f_2.q(eDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(eDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
+		eDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(eDrawableEnabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(eDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
 		Drawable eDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_event_24dp);
-		eDrawableDisabled = androidx.core.graphics.drawable.f_2.q(eDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(eDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
+		eDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(eDrawableDisabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(eDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
 		showEventsButton.b(eDrawableEnabled);
 		showEventsButton.a(eDrawableDisabled);
 
 		Drawable tDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_done_32dp);
-		tDrawableEnabled = androidx.core.graphics.drawable.f_2.q(tDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(tDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
+		tDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(tDrawableEnabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(tDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
 		Drawable tDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_done_32dp);
-		tDrawableDisabled = androidx.core.graphics.drawable.f_2.q(tDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(tDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
+		tDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(tDrawableDisabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(tDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
 		showTasksButton.b(tDrawableEnabled);
 		showTasksButton.a(tDrawableDisabled);
 
 
 		Drawable bDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_book_white_24dp);
-		bDrawableEnabled = androidx.core.graphics.drawable.f_2.q(bDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(bDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
+		bDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(bDrawableEnabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(bDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
 		Drawable bDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_book_white_24dp);
-		bDrawableDisabled = androidx.core.graphics.drawable.f_2.q(bDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(bDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
+		bDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(bDrawableDisabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(bDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
 		showNotesButton.b(bDrawableEnabled);
 		showNotesButton.a(bDrawableDisabled);
 
 
 		Drawable fDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_favorite_24dp);
-		fDrawableEnabled = androidx.core.graphics.drawable.f_2.q(fDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(fDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
+		fDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(fDrawableEnabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(fDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
 
 		Drawable fDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_favorite_border_24dp);
-		fDrawableDisabled = androidx.core.graphics.drawable.f_2.q(fDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(fDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
+		fDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(fDrawableDisabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(fDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
 
 		showOnlyFavoritesButton.b(fDrawableEnabled);
 		showOnlyFavoritesButton.a(fDrawableDisabled);

@@ -32,7 +32,7 @@ final class ClearEventsClickListener implements View.OnClickListener {
                     ((MainCategory) activity).reloadEvents();
                     General.refreshData((MainCategory) activity);
                     General.updateWidgets((MainCategory) activity);
-                    com.sdsmdg.tastytoast.h_2.a(1, (MainCategory) activity, ((MainCategory) activity).getString(R.string.clear_custom_events));
+                    com.sdsmdg.tastytoast.TastyToast.makeText(1, (MainCategory) activity, ((MainCategory) activity).getString(R.string.clear_custom_events));
                 }
                 catch (Exception e) {
                     // The failure path uses the same message with type 3 instead of 1. The dialog
@@ -40,7 +40,7 @@ final class ClearEventsClickListener implements View.OnClickListener {
                     Context context = (MainCategory) activity;
                     String message = context.getString(R.string.clear_custom_events);
                     String tag = General.logTag;
-                    com.sdsmdg.tastytoast.h_2.a(3, context, message);
+                    com.sdsmdg.tastytoast.TastyToast.makeText(3, context, message);
                 }
                 // Runs on both outcomes, and an error while dismissing is swallowed.
                 try {

@@ -103,7 +103,7 @@ final class EventEditorHolder implements View.OnClickListener {
                 }
 
                 if (repeatCount <= 0) {
-                    com.sdsmdg.tastytoast.h_2.a(2, holder.activity.getApplicationContext(),
+                    com.sdsmdg.tastytoast.TastyToast.makeText(2, holder.activity.getApplicationContext(),
                             holder.activity.getString(R.string.invalid_repeat_times));
                 } else {
                     valid = true;
@@ -124,7 +124,7 @@ final class EventEditorHolder implements View.OnClickListener {
             messageId = R.string.invalid_interval;
         }
 
-        com.sdsmdg.tastytoast.h_2.a(2, holder.activity.getApplicationContext(), holder.activity.getString(messageId));
+        com.sdsmdg.tastytoast.TastyToast.makeText(2, holder.activity.getApplicationContext(), holder.activity.getString(messageId));
     }
 
     EventEditorHolder(CalendarDialogCallbacks holder, MaterialSpinner repeatTypeSpinner, MaterialSpinner repeatModeSpinner, MaterialSpinner iconSpinner, MaterialSpinner noteSpinner, EditText intervalField, EditText titleField, EditText repeatField, CheckBox allDayBox, Date date, RelativeLayout rangeLayout, LinearLayout repeatLayout, LinearLayout countLayout, RelativeLayout startLayout, RelativeLayout endLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, TextView previewText, ImageView iconView, ImageView colorView) {

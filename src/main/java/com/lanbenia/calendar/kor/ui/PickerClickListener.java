@@ -43,7 +43,7 @@ final class PickerClickListener implements View.OnClickListener {
                 // Refused like the day editor refuses an empty title.
                 if (title.isEmpty()) {
                     YoYo.with(Techniques.Shake).duration(700L).playOn(name);
-                    com.sdsmdg.tastytoast.h_2.a(2, activity.getApplicationContext(), activity.getString(R.string.please_specify_icon_and_note));
+                    com.sdsmdg.tastytoast.TastyToast.makeText(2, activity.getApplicationContext(), activity.getString(R.string.please_specify_icon_and_note));
                     return;
                 }
                 // Entry_Type_Display lists the kinds in the order of their letters. A status is

@@ -24,7 +24,7 @@ final class SwipeActionListener implements ads.OnIndexSelectedListener {
         CalendarActivity activity = owner.activity;
         EventInfo entry = (EventInfo) owner.items.get(index);
         // Binding the row again closes it before the list changes.
-        owner.host.g(index);
+        owner.host.notifyItemChanged(index);
         switch (this.kind) {
             case 0:
                 General.prefs.edit().remove(entry.getKey()).commit();

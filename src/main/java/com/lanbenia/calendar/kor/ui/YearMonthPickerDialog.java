@@ -28,14 +28,14 @@ public final class YearMonthPickerDialog implements DialogInterface.OnClickListe
     int year;
     private NumberPickerWithColor yearPicker;
     private DateSelectionCallback callback;
-    private androidx.appcompat.app.j_2 builder;
-    private androidx.appcompat.app.k_2 dialog;
+    private androidx.appcompat.app.AlertDialog.Builder builder;
+    private androidx.appcompat.app.AlertDialog dialog;
 
     public YearMonthPickerDialog(CalendarActivity activity, DateSelectionCallback callbackP, Calendar calendarP) {
         context = activity;
         this.callback = callbackP;
         this.calendar = calendarP;
-        this.builder = new androidx.appcompat.app.j_2(activity, R.style.AlertDialogTheme);
+        this.builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.AlertDialogTheme);
         LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
         View v1 = inflater.inflate(2131493056, null, false);
         View v2 = inflater.inflate(2131493057, null, false);
@@ -44,8 +44,8 @@ public final class YearMonthPickerDialog implements DialogInterface.OnClickListe
         this.monthLabel = v1.findViewById(2131297042);
         NumberPickerWithColor monthPicker = v2.findViewById(2131296671);
         this.yearPicker = v2.findViewById(2131297043);
-        this.builder.d(v1);
-        this.builder.o(v2);
+        this.builder.setCustomTitle(v1);
+        this.builder.setView(v2);
         // 1970–2100 gives 131 values, which must match the 131 labels built below for
         // setDisplayedValues.
         this.yearPicker.setMinValue(1970);
@@ -86,9 +86,9 @@ public final class YearMonthPickerDialog implements DialogInterface.OnClickListe
         monthPicker.setOnValueChangedListener(new ColorPickerChangeListener(this, tvDowWeek));
         picker.setOnValueChangedListener(new YearPickerValueListener(this, txt));
 
-        this.builder.k(context.getResources().getString(R.string.ok), this);
-        this.builder.g(context.getResources().getString(R.string.cancel), this);
-        this.dialog = this.builder.a();
+        this.builder.setPositiveButton(context.getResources().getString(R.string.ok), this);
+        this.builder.setNegativeButton(context.getResources().getString(R.string.cancel), this);
+        this.dialog = this.builder.create();
     }
 
     /**

@@ -1,4 +1,4 @@
-// Stand-in for androidx ItemTouchHelper: a leftward drag of a row goes to the callback's draw (f); passing the threshold, or a fling, swipes it (g) and leaves it open until the row is bound again.
+// Stand-in for androidx ItemTouchHelper: a leftward drag of a row goes to the callback's onChildDraw; passing the threshold, or a fling, swipes it (onSwiped) and leaves it open until the row is bound again.
 package androidx.recyclerview.widget;
 
 import android.graphics.Canvas;
@@ -6,10 +6,10 @@ import android.view.MotionEvent;
 import android.view.VelocityTracker;
 import android.view.ViewConfiguration;
 
-public class j0_2 {
-    private static final int SWIPE = 1; // ItemTouchHelper.ACTION_STATE_SWIPE
+public class ItemTouchHelper {
+    private static final int ACTION_STATE_SWIPE = 1;
 
-    private final i0_2 callback;
+    private final Callback callback;
     private RecyclerView view;
     private RecyclerView.ViewHolder active;
     RecyclerView.ViewHolder swiped;
@@ -18,11 +18,11 @@ public class j0_2 {
     private float dX;
     private final VelocityTracker velocity = VelocityTracker.obtain();
 
-    public j0_2(i0_2 callback) {
+    public ItemTouchHelper(Callback callback) {
         this.callback = callback;
     }
 
-    public void i(RecyclerView recyclerView) {
+    public void attachToRecyclerView(RecyclerView recyclerView) {
         view = recyclerView;
         view.touchHelper = this;
     }
@@ -42,7 +42,7 @@ public class j0_2 {
                 if (active == null) {
                     RecyclerView.ViewHolder holder = view.holderAt(downY);
                     if (holder == null || Math.abs(moved) <= ViewConfiguration.get(view.getContext()).getScaledTouchSlop()
-                            || Math.abs(moved) <= Math.abs(e.getY() - downY) || callback.c(view, holder) == 0) break;
+                            || Math.abs(moved) <= Math.abs(e.getY() - downY) || callback.getMovementFlags(view, holder) == 0) break;
                     active = holder;
                     view.getParent().requestDisallowInterceptTouchEvent(true);
                 }
@@ -63,9 +63,9 @@ public class j0_2 {
         velocity.computeCurrentVelocity(1000);
         // 120dp a second leftward is the library's default escape velocity for a fling.
         boolean fling = -velocity.getXVelocity() >= 120 * view.getResources().getDisplayMetrics().density;
-        if (up && (-dX >= callback.d() * view.getWidth() || fling)) {
+        if (up && (-dX >= callback.getSwipeThreshold() * view.getWidth() || fling)) {
             swiped = holder;
-            callback.g(holder);
+            callback.onSwiped(holder);
         } else {
             holder.itemView.setTranslationX(0);
             holder.itemView.setTranslationY(0);
@@ -75,9 +75,27 @@ public class j0_2 {
 
     void draw(Canvas canvas) {
         if (active != null) {
-            callback.f(canvas, view, active, dX, 0, SWIPE, true);
+            callback.onChildDraw(canvas, view, active, dX, 0, ACTION_STATE_SWIPE, true);
         } else if (swiped != null) {
-            callback.f(canvas, view, swiped, -view.getWidth(), 0, SWIPE, false);
+            callback.onChildDraw(canvas, view, swiped, -view.getWidth(), 0, ACTION_STATE_SWIPE, false);
         }
+    }
+
+    // What the helper asks and tells while a row is dragged sideways.
+    public abstract static class Callback {
+        /** Movement flags: rows may be swiped left, 0 holds a row still. */
+        public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
+            return 4;
+        }
+
+        /** Share of the row's width that a drag must pass to be a swipe. */
+        public abstract float getSwipeThreshold();
+
+        /** Draws the dragged or swiped-open row dX across. */
+        public abstract void onChildDraw(Canvas canvas, RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder,
+                float dX, float dY, int actionState, boolean isCurrentlyActive);
+
+        /** The row was swiped. */
+        public abstract void onSwiped(RecyclerView.ViewHolder viewHolder);
     }
 }

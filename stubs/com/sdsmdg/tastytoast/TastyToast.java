@@ -4,8 +4,8 @@ package com.sdsmdg.tastytoast;
 import android.content.Context;
 import android.widget.Toast;
 
-public final class h_2 {
-    public static void a(int type, Context context, String text) {
+public final class TastyToast {
+    public static void makeText(int type, Context context, String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
     }
 }
