@@ -607,13 +607,13 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		SimpleDateFormat yearFormat = new SimpleDateFormat("y", General.getLocale());
 		yearFormat.setTimeZone(General.timeZone);
-		yearTextView.setText(com.facebook.imagepipeline.nativecode.b_2.h(date, yearFormat));
+		yearTextView.setText(com.facebook.imagepipeline.nativecode.DateText.formatYearOf(date, yearFormat));
 
 		// Mode 1 is passed as the picker's selectionMode, with the same one-year-back,
 		// ten-years-forward bounds.
 		configureDatePicker(datePicker, date, 1);
 
-		datePicker.setDateFilter(new com.facebook.imagepipeline.nativecode.b_2());
+		datePicker.setDateFilter(new com.facebook.imagepipeline.nativecode.DateText());
 		datePicker.setDecorators(Collections.emptyList());
 		datePicker.selectDate(date);
 		datePicker.scrollToDate(date);
@@ -949,7 +949,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		configureDatePicker(dateRangePicker, currentDate.getTime(), caller.viewMode);
 
-		dateRangePicker.setDateFilter(new com.facebook.imagepipeline.nativecode.b_2());
+		dateRangePicker.setDateFilter(new com.facebook.imagepipeline.nativecode.DateText());
 		dateRangePicker.setDecorators(Collections.emptyList());
 
 		dateRangePicker.selectDate(currentDate.getTime());

@@ -71,7 +71,7 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         act.endDate = date;
 
         act.selectedDate = date;
-        com.facebook.imagepipeline.nativecode.b_2.i(act, General.getAppLocale());
+        com.facebook.imagepipeline.nativecode.DateText.applyLocale(act, General.getAppLocale());
 
         // Setting the content view replaces the whole layout on each open, so every view lookup
         // and listener below has to be redone every time.
@@ -199,7 +199,7 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         repeatOnWeekLayout.setVisibility(8);
         repeatOnMonthCheck.setVisibility(8);
 
-        String dateTitle = com.facebook.imagepipeline.nativecode.b_2.k(act, date, General.getAppLocale());
+        String dateTitle = com.facebook.imagepipeline.nativecode.DateText.formatFullDate(act, date, General.getAppLocale());
         headerLabel.setText(dateTitle);
         fromDateLabel.setText(General.formatDateLabel(dateTitle));
         onDateLabel.setText(R.string.on_date);
@@ -232,12 +232,12 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
 
         // selectedDate equals the tapped date at this point, so the to-date label starts on the
         // same day as the from-date label.
-        String rawEndDate = com.facebook.imagepipeline.nativecode.b_2.l(act, act.selectedDate, General.getAppLocale());
+        String rawEndDate = com.facebook.imagepipeline.nativecode.DateText.formatDateLabelHtml(act, act.selectedDate, General.getAppLocale());
         toDateLabel.setText(General.formatDateLabel(rawEndDate));
 
         // The picker is set up and positioned on endDate, with no marked dates.
         CalendarActivity.configureDatePicker(datePickerView, act.endDate, 1);
-        datePickerView.setDateFilter(new com.facebook.imagepipeline.nativecode.b_2());
+        datePickerView.setDateFilter(new com.facebook.imagepipeline.nativecode.DateText());
         datePickerView.setDecorators(Collections.emptyList());
         datePickerView.selectDate(act.endDate);
         datePickerView.scrollToDate(act.endDate);

@@ -142,7 +142,7 @@ public final class CalendarFragment extends androidx.fragment.app.Fragment imple
         cal.set(year, month - 1, 1);
         SimpleDateFormat monthName = new SimpleDateFormat("LLLL", General.getLocale());
         monthName.setTimeZone(General.timeZone);
-        monthLabel.setText(monthName.format(cal.getTime()) + " " + com.facebook.imagepipeline.nativecode.b_2.g(year));
+        monthLabel.setText(monthName.format(cal.getTime()) + " " + com.facebook.imagepipeline.nativecode.DateText.formatYear(year));
     }
 
     void setRefreshing(boolean refreshing) {

@@ -26,7 +26,7 @@ final class DateLabelUpdater implements ads.DateListener {
     public final void onDateChanged(Date date) {
         this.monthView.setText(format("MMM").format(date).toUpperCase());
         this.dayView.setText(format("dd").format(date));
-        this.yearView.setText(com.facebook.imagepipeline.nativecode.b_2.h(date, format("y")));
+        this.yearView.setText(com.facebook.imagepipeline.nativecode.DateText.formatYearOf(date, format("y")));
     }
 
     /**

@@ -33,7 +33,7 @@ final class DatePickerChangeListener implements ads.DateListener {
         Context context = this.phaseLabel.getContext();
         // Eight named phases, each centred on its exact phase: 0 new, 2 first quarter, 4 full.
         this.phaseLabel.setText(context.getResources().getStringArray(R.array.moon_phases)[(int) Math.round(moon.phases[day] * 8) % 8]);
-        this.dateLabel.setText(com.facebook.imagepipeline.nativecode.b_2.k(context, date, General.getAppLocale()));
+        this.dateLabel.setText(com.facebook.imagepipeline.nativecode.DateText.formatFullDate(context, date, General.getAppLocale()));
         this.lunarDayLabel.setText(context.getString(R.string.lunar_day, moon.lunarDays[day]));
     }
 

@@ -41,7 +41,7 @@ public final class DatePickerView extends ListView {
     private final ArrayList<Date> selected = new ArrayList<>();
     private final HashSet<Integer> highlighted = new HashSet<>();
     private final HashSet<Integer> marked = new HashSet<>();
-    private com.facebook.imagepipeline.nativecode.b_2 formatter;
+    private com.facebook.imagepipeline.nativecode.DateText formatter;
     private DateListener listener;
     private final Months adapter = new Months(new DatePickerSelectionHolder(this));
 
@@ -99,7 +99,7 @@ public final class DatePickerView extends ListView {
     /**
      * The formatter writes each day's label.
      */
-    final void setDateFilter(com.facebook.imagepipeline.nativecode.b_2 formatter) {
+    final void setDateFilter(com.facebook.imagepipeline.nativecode.DateText formatter) {
         this.formatter = formatter;
         this.adapter.notifyDataSetChanged();
     }

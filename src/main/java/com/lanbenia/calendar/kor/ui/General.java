@@ -257,7 +257,7 @@ public final class General {
     }
 
     public static void applyLocale(Context context) {
-        com.facebook.imagepipeline.nativecode.b_2.i(context, getLocale());
+        com.facebook.imagepipeline.nativecode.DateText.applyLocale(context, getLocale());
     }
 
     public static void refreshLocale(Context context) {
@@ -553,7 +553,7 @@ public final class General {
         for (EventInfo entry : list) {
             titles.add(entry.getTitle());
         }
-        post(context, 1, com.facebook.imagepipeline.nativecode.b_2.k(context, getToday(), getLocale()), TextUtils.join("\n", titles));
+        post(context, 1, com.facebook.imagepipeline.nativecode.DateText.formatFullDate(context, getToday(), getLocale()), TextUtils.join("\n", titles));
     }
 
     /**

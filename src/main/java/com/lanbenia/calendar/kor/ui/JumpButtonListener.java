@@ -46,7 +46,7 @@ final class JumpButtonListener implements View.OnClickListener {
         } else {
             act.endDate = date;
         }
-        label.setText(General.formatDateLabel(com.facebook.imagepipeline.nativecode.b_2.l(act, date, General.getAppLocale())));
+        label.setText(General.formatDateLabel(com.facebook.imagepipeline.nativecode.DateText.formatDateLabelHtml(act, date, General.getAppLocale())));
     }
 
     static void showForm(RelativeLayout eventsRoot, RelativeLayout headerLayout, RelativeLayout iconPickerPanel, RelativeLayout bottomButtonsLayout) {

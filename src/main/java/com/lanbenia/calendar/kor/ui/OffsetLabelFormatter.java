@@ -17,7 +17,7 @@ final class OffsetLabelFormatter implements IndexFormatter {
         int dIndex = this.offset + index;
         // Era "BE" is matched ignoring case. Every other era prints the plain decimal number.
         if (General.calendarEra.compareToIgnoreCase("BE") == 0) {
-            return com.facebook.imagepipeline.nativecode.b_2.g(dIndex);
+            return com.facebook.imagepipeline.nativecode.DateText.formatYear(dIndex);
         }
         return String.valueOf(dIndex);
     }

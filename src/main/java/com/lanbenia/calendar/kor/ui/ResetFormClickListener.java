@@ -79,11 +79,11 @@ final class ResetFormClickListener implements View.OnClickListener {
         // Start and end both become the clicked date, so the reset form covers a single day.
         activity.startDate = date;
         activity.endDate = date;
-        com.facebook.imagepipeline.nativecode.b_2.i(activity, General.getAppLocale());
+        com.facebook.imagepipeline.nativecode.DateText.applyLocale(activity, General.getAppLocale());
         // Both date labels use General.getAppLocale() and are rendered from HTML.
-        Spanned startText = General.formatDateLabel(com.facebook.imagepipeline.nativecode.b_2.l(activity, activity.startDate, General.getAppLocale()));
+        Spanned startText = General.formatDateLabel(com.facebook.imagepipeline.nativecode.DateText.formatDateLabelHtml(activity, activity.startDate, General.getAppLocale()));
         this.startView.setText(startText);
-        Spanned endText = General.formatDateLabel(com.facebook.imagepipeline.nativecode.b_2.l(activity, activity.endDate, General.getAppLocale()));
+        Spanned endText = General.formatDateLabel(com.facebook.imagepipeline.nativecode.DateText.formatDateLabelHtml(activity, activity.endDate, General.getAppLocale()));
         this.endView.setText(endText);
         MaterialSpinner repeatTypeSpinner = this.repeatTypeSpinner;
         repeatTypeSpinner.setSelectedIndex(0);

@@ -39,7 +39,7 @@ public final class WidgetViewTwoDays extends AppWidgetProvider {
 
     private static void fill(ArrayList<DayItem> items, Date date, String filter) {
         items.clear();
-        String label = com.facebook.imagepipeline.nativecode.b_2.k(General.appContext, date, General.getAppLocale());
+        String label = com.facebook.imagepipeline.nativecode.DateText.formatFullDate(General.appContext, date, General.getAppLocale());
         for (EventInfo entry : General.loadEvents(null, date, filter)) {
             items.add(new DayItem(label, entry.getTitle()));
         }

@@ -54,7 +54,7 @@ public final class YearMonthPickerDialog implements DialogInterface.OnClickListe
         NumberPicker yearView = this.yearPicker;
         ArrayList yearNames = new ArrayList<>();
         for (int i = 1970; i <= 2100; i++) {
-            yearNames.add(com.facebook.imagepipeline.nativecode.b_2.g(i));
+            yearNames.add(com.facebook.imagepipeline.nativecode.DateText.formatYear(i));
         }
         yearView.setDisplayedValues((String[]) yearNames.toArray(new String[0]));
         monthPicker.setMinValue(0);
@@ -74,7 +74,7 @@ public final class YearMonthPickerDialog implements DialogInterface.OnClickListe
         sdf.setTimeZone(General.timeZone);
         sdf.setTimeZone(General.timeZone);
         tvDowWeek.setText(sdf.format(this.calendar.getTime()).toUpperCase(General.getLocale()));
-        this.monthLabel.setText(com.facebook.imagepipeline.nativecode.b_2.g(this.year));
+        this.monthLabel.setText(com.facebook.imagepipeline.nativecode.DateText.formatYear(this.year));
 
         monthPicker.setValue(this.month);
         this.yearPicker.setValue(this.year);

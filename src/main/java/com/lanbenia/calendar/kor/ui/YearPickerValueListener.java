@@ -15,6 +15,6 @@ final class YearPickerValueListener implements NumberPicker.OnValueChangeListene
     @Override
     public final void onValueChange(NumberPicker yearPickerView2, int oldValue, int newValue) {
         picker.year = newValue;
-        display.setText(com.facebook.imagepipeline.nativecode.b_2.g(newValue));
+        display.setText(com.facebook.imagepipeline.nativecode.DateText.formatYear(newValue));
     }
 }

@@ -16,7 +16,7 @@ import java.util.Locale;
  * The app's own date and number text (the package name is not a library's). Dates are shown in
  * General.timeZone, and years in the Buddhist era when General.calendarEra is "BE".
  */
-public final class b_2 {
+public final class DateText {
     /**
      * The day label of a date picker cell: the day of the month.
      */
@@ -29,23 +29,23 @@ public final class b_2 {
     /**
      * A year as the app shows it; the Buddhist era counts 543 years more.
      */
-    public static String g(int year) {
+    public static String formatYear(int year) {
         return String.valueOf(General.calendarEra.equalsIgnoreCase("BE") ? year + 543 : year);
     }
 
-    public static String h(Date date, SimpleDateFormat yearFormat) {
+    public static String formatYearOf(Date date, SimpleDateFormat yearFormat) {
         if (!General.calendarEra.equalsIgnoreCase("BE")) {
             return yearFormat.format(date);
         }
         Calendar cal = Calendar.getInstance(General.timeZone);
         cal.setTime(date);
-        return g(cal.get(Calendar.YEAR));
+        return formatYear(cal.get(Calendar.YEAR));
     }
 
     /**
      * Puts the context's resources in locale, so its strings follow the app's language.
      */
-    public static void i(Context context, Locale locale) {
+    public static void applyLocale(Context context, Locale locale) {
         Resources resources = context.getResources();
         Configuration config = resources.getConfiguration();
         config.setLocale(locale);
@@ -55,7 +55,7 @@ public final class b_2 {
     /**
      * The full date as plain text, such as "Thursday, January 11, 2024".
      */
-    public static String k(Context context, Date date, Locale locale) {
+    public static String formatFullDate(Context context, Date date, Locale locale) {
         DateFormat format = DateFormat.getDateInstance(DateFormat.FULL, locale);
         format.setTimeZone(General.timeZone);
         return format.format(date);
@@ -64,7 +64,7 @@ public final class b_2 {
     /**
      * A two-line date label in HTML: the date in bold, then the weekday.
      */
-    public static String l(Context context, Date date, Locale locale) {
+    public static String formatDateLabelHtml(Context context, Date date, Locale locale) {
         DateFormat day = DateFormat.getDateInstance(DateFormat.LONG, locale);
         SimpleDateFormat weekday = new SimpleDateFormat("EEEE", locale);
         day.setTimeZone(General.timeZone);
