@@ -1,4 +1,4 @@
-// Stand-in for hollowsoft's SlidingDrawer: the framework's SlidingDrawer (android:handle and android:content name its two children), with the library's listener setters.
+// Stand-in for hollowsoft's SlidingDrawer: the framework's SlidingDrawer (android:handle and android:content name its two children), with the library's isOpen; the listener setters are the framework's.
 package hollowsoft.slidingdrawer;
 
 import android.content.Context;
@@ -7,14 +7,6 @@ import android.util.AttributeSet;
 public class SlidingDrawer extends android.widget.SlidingDrawer {
     public SlidingDrawer(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public void j(OnDrawerOpenListener listener) {
-        setOnDrawerOpenListener(listener);
-    }
-
-    public void i(OnDrawerCloseListener listener) {
-        setOnDrawerCloseListener(listener);
     }
 
     public boolean isOpen() {

@@ -26,7 +26,7 @@ public class MaterialSpinner extends TextView {
         setSelectedIndex(0);
     }
 
-    public void r(OnItemSelectedListener listener) {
+    public void setOnItemSelectedListener(OnItemSelectedListener listener) {
         this.listener = listener;
     }
 

@@ -30,39 +30,39 @@ public class SimpleRangeView extends View {
         paint.setStrokeWidth(3 * density);
     }
 
-    public void c0(int count) {
+    public void setCount(int count) {
         this.count = count;
         invalidate();
     }
 
-    public void i0(int start) {
+    public void setStart(int start) {
         this.start = start;
         invalidate();
     }
 
-    public void d0(int end) {
+    public void setEnd(int end) {
         this.end = end;
         invalidate();
     }
 
-    public int s() {
+    public int getCount() {
         return count;
     }
 
-    public int V() {
+    public int getStart() {
         return start;
     }
 
-    public int t() {
+    public int getEnd() {
         return end;
     }
 
-    public void h0(IndexFormatter formatter) {
+    public void setOnRangeLabelsListener(IndexFormatter formatter) {
         this.formatter = formatter;
         invalidate();
     }
 
-    public void g0(RangeChangeListener listener) {
+    public void setOnTrackRangeListener(RangeChangeListener listener) {
         this.listener = listener;
     }
 

@@ -21,12 +21,12 @@ public class ToggleImageButton extends ImageButton implements Checkable {
         super(context, attrs);
     }
 
-    public void a(Drawable drawable) {
+    public void setUncheckedDrawable(Drawable drawable) {
         uncheckedDrawable = drawable;
         setChecked(checked);
     }
 
-    public void b(Drawable drawable) {
+    public void setCheckedDrawable(Drawable drawable) {
         checkedDrawable = drawable;
         setChecked(checked);
     }

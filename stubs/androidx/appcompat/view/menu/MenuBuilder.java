@@ -23,7 +23,7 @@ public class MenuBuilder implements Menu {
         menu = new PopupMenu(context, new View(context)).getMenu();
     }
 
-    public void E(Callback callback) {
+    public void setCallback(Callback callback) {
         this.callback = callback;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for appcompat's MenuPopupHelper: k() lists the menu's visible items in a framework PopupMenu at the anchor and hands the picked one to the menu's callback.
+// Stand-in for appcompat's MenuPopupHelper: tryShow lists the menu's visible items in a framework PopupMenu at the anchor and hands the picked one to the menu's callback.
 package androidx.appcompat.view.menu;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class MenuPopupHelper {
     }
 
     // False, as in the library, when there is no anchor to show at.
-    public boolean k() {
+    public boolean tryShow() {
         if (anchor == null) return false;
         PopupMenu popup = new PopupMenu(context, anchor);
         popup.setForceShowIcon(forceShowIcon);

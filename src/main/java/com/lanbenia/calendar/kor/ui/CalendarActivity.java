@@ -298,8 +298,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		ImageView handleImage = (ImageView) this.findViewById(R.id.draweHandleImageView);
 		handleImage.setImageResource(R.drawable.ic_image_white_24dp);
 		handleImage.setColorFilter(General.parseColor(General.handleColor));
-		this.drawer.j(new SlidingDrawerOpenListener(this, handleImage));
-		this.drawer.i(new SlidingDrawerCloseListener(this, handleImage));
+		this.drawer.setOnDrawerOpenListener(new SlidingDrawerOpenListener(this, handleImage));
+		this.drawer.setOnDrawerCloseListener(new SlidingDrawerCloseListener(this, handleImage));
 
 		this.eventSectionHelper = new EventSwipeHelper(this, this);
 
@@ -748,8 +748,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		eDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(eDrawableDisabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(eDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
-		showEventsButton.b(eDrawableEnabled);
-		showEventsButton.a(eDrawableDisabled);
+		showEventsButton.setCheckedDrawable(eDrawableEnabled);
+		showEventsButton.setUncheckedDrawable(eDrawableDisabled);
 
 		Drawable tDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_done_32dp);
 		tDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(tDrawableEnabled);
@@ -759,8 +759,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		tDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(tDrawableDisabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(tDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
-		showTasksButton.b(tDrawableEnabled);
-		showTasksButton.a(tDrawableDisabled);
+		showTasksButton.setCheckedDrawable(tDrawableEnabled);
+		showTasksButton.setUncheckedDrawable(tDrawableDisabled);
 
 
 		Drawable bDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_book_white_24dp);
@@ -771,8 +771,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		bDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(bDrawableDisabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(bDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
-		showNotesButton.b(bDrawableEnabled);
-		showNotesButton.a(bDrawableDisabled);
+		showNotesButton.setCheckedDrawable(bDrawableEnabled);
+		showNotesButton.setUncheckedDrawable(bDrawableDisabled);
 
 
 		Drawable fDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_favorite_24dp);
@@ -783,8 +783,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		fDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(fDrawableDisabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(fDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
 
-		showOnlyFavoritesButton.b(fDrawableEnabled);
-		showOnlyFavoritesButton.a(fDrawableDisabled);
+		showOnlyFavoritesButton.setCheckedDrawable(fDrawableEnabled);
+		showOnlyFavoritesButton.setUncheckedDrawable(fDrawableDisabled);
 
 
 		showEventsButton.setChecked(true);
@@ -797,14 +797,14 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		showNotesButton.invalidate();
 		showOnlyFavoritesButton.invalidate();
 
-		sdRange.c0(7);
-		sdRange.i0(3);
-		sdRange.d0(4);
+		sdRange.setCount(7);
+		sdRange.setStart(3);
+		sdRange.setEnd(4);
 
 		// The search window starts three years before the displayed year. The range view's
 		// positions are offsets added to startYear to get real years.
 		int startYear = caller.calendarFragment.year - 3;
-		int endYear = startYear + sdRange.s();
+		int endYear = startYear + sdRange.getCount();
 
 		Calendar startCal = Calendar.getInstance(General.timeZone);
 		// Loads every kind of entry from January 1 00:00:00 of startYear to December 31 23:59:59
@@ -819,14 +819,14 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		Date endDate = startCal.getTime();
 
 		General.today = General.getToday();
-		sdRange.h0(new OffsetLabelFormatter(startYear));
-		sdRange.g0(new SearchRangeListener(caller, startYear, searchView, showTasksButton, showEventsButton, showNotesButton, showOnlyFavoritesButton, rv));
+		sdRange.setOnRangeLabelsListener(new OffsetLabelFormatter(startYear));
+		sdRange.setOnTrackRangeListener(new SearchRangeListener(caller, startYear, searchView, showTasksButton, showEventsButton, showNotesButton, showOnlyFavoritesButton, rv));
 
 		caller.allEvents = caller.loadEvents(startDate, endDate, "SETB", false);
 		
 		// The first filter pass uses the toggles' initial states: all kinds on and favorites off.
-		int fromYear = startYear + sdRange.V();
-		int toYear = startYear + sdRange.t();
+		int fromYear = startYear + sdRange.getStart();
+		int toYear = startYear + sdRange.getEnd();
 		caller.filteredEvents = filterEvents(caller.allEvents, fromYear, toYear, searchView.getQuery().toString(), showTasksButton.isChecked(), showEventsButton.isChecked(), showNotesButton.isChecked(), showOnlyFavoritesButton.isChecked());
 		caller.listAdapter = new ItemHost(caller, caller.filteredEvents, true, new RefreshDialogResultListener(caller));
 
@@ -968,7 +968,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		ivColor.setOnClickListener(new LayoutSwapClickListener(page1, page2));
 		caller.addImageView.setOnClickListener(new AddImageClickListener(caller));
-		spinner1.r(new TypeSpinnerListener(spinner2, tvIsFamilyCalendarTextView));
+		spinner1.setOnItemSelectedListener(new TypeSpinnerListener(spinner2, tvIsFamilyCalendarTextView));
 		addButton.setOnClickListener(new PickerClickListener(caller, editText1, spinner1, spinner2, dateRangePicker, 0));
 		nextButton.setOnClickListener(new LayoutSwapClickListener(page2, page1));
 		cancelButton.setOnClickListener(new ActionClickListener(0, caller));

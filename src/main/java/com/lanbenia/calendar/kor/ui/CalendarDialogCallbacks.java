@@ -244,14 +244,14 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
 
         // These spinner listeners switch the repeat, stop-condition and status views when their
         // selection changes.
-        intervalSymbolSpinner.r(new IntervalSpinnerListener(
+        intervalSymbolSpinner.setOnItemSelectedListener(new IntervalSpinnerListener(
                 onDateLabel, repeatVariableLayout, repeatOptionsLayout, repeatOnWeekLayout,
                 repeatOnMonthCheck, toDateLabel, repeatOnLabel, repeatTimesEditText, everyDaysLabel
         ));
-        stopSpinner.r(new StopConditionListener(
+        stopSpinner.setOnItemSelectedListener(new StopConditionListener(
                 toDateLabel, repeatOnLabel, repeatTimesEditText
         ));
-        eventTypeSpinner.r(new TypeSpinnerListener(
+        eventTypeSpinner.setOnItemSelectedListener(new TypeSpinnerListener(
                 statusSpinner, untilLabel
         ));
         // Only the events list starts visible. INVISIBLE keeps the hidden panels' layout space,
@@ -403,9 +403,9 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
             }
         }
         
-        menu.E(new CopyPasteMenuListener(this, allEventsOnDate, date, dateStr));
+        menu.setCallback(new CopyPasteMenuListener(this, allEventsOnDate, date, dateStr));
         // When k returns false, this method ends in IllegalStateException.
-        if (popupMenu.k()) {
+        if (popupMenu.tryShow()) {
             return;
         }
         throw new IllegalStateException("MenuPopupHelper cannot be used without an anchor");

@@ -84,8 +84,8 @@ public final class ItemHost extends RecyclerView.Adapter<ItemViewHolder> impleme
         ToggleImageButton favorite = holder.favoriteToggle;
         // Detached first, so showing the stored state is not taken for a tap.
         favorite.setOnCheckedChangeListener(null);
-        favorite.b(DrawableLoader.getDrawable(this.activity, R.drawable.ic_favorite_24dp));
-        favorite.a(DrawableLoader.getDrawable(this.activity, R.drawable.ic_favorite_border_24dp));
+        favorite.setCheckedDrawable(DrawableLoader.getDrawable(this.activity, R.drawable.ic_favorite_24dp));
+        favorite.setUncheckedDrawable(DrawableLoader.getDrawable(this.activity, R.drawable.ic_favorite_border_24dp));
         favorite.setChecked(entry.getFlags().contains("F"));
         // Built-in entries are not stored, so they can't be marked.
         favorite.setVisibility(entry.getType().compareToIgnoreCase("S") == 0 ? View.INVISIBLE : View.VISIBLE);

@@ -44,7 +44,7 @@ final class MainHolder implements SearchView.OnQueryTextListener {
     public final boolean onQueryTextChange(String query) {
         CalendarActivity activity = this.activity;
         // Range positions count from startYear, as in SearchRangeListener.
-        activity.filteredEvents = CalendarActivity.filterEvents(activity.allEvents, this.startYear + this.rangeView.V(), this.startYear + this.rangeView.t(), query,
+        activity.filteredEvents = CalendarActivity.filterEvents(activity.allEvents, this.startYear + this.rangeView.getStart(), this.startYear + this.rangeView.getEnd(), query,
                 this.eventsToggle.isChecked(), this.tasksToggle.isChecked(), this.notesToggle.isChecked(), this.favoritesToggle.isChecked());
         activity.listAdapter = new ItemHost(activity, activity.filteredEvents, true, new DialogResultListener(this));
         this.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
