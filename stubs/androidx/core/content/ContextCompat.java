@@ -1,10 +1,15 @@
-// Stand-in for androidx ContextCompat: a colour resource read through the context.
+// Stand-in for androidx ContextCompat: a colour or drawable resource read through the context.
 package androidx.core.content;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 
 public class ContextCompat {
     public static int getColor(Context context, int id) {
         return context.getColor(id);
+    }
+
+    public static Drawable getDrawable(Context context, int id) {
+        return context.getDrawable(id);
     }
 }

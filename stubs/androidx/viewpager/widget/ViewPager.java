@@ -11,10 +11,17 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import pager.PageChangeListener;
-
 public class ViewPager extends FrameLayout {
-    private final List<PageChangeListener> listeners = new ArrayList<>();
+    /** What the pager reports as its pages change. */
+    public interface OnPageChangeListener {
+        void onPageScrolled(float positionOffset, int positionOffsetPixels);
+
+        void onPageSelected(int position);
+
+        void onPageScrollStateChanged(int state);
+    }
+
+    private final List<OnPageChangeListener> listeners = new ArrayList<>();
     private PagerAdapter adapter;
     private int current;
     private Object page;
@@ -36,7 +43,7 @@ public class ViewPager extends FrameLayout {
         populate();
     }
 
-    public void addOnPageChangeListener(PageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 
@@ -55,7 +62,7 @@ public class ViewPager extends FrameLayout {
             page = null;
             populate();
         }
-        for (PageChangeListener listener : new ArrayList<>(listeners)) listener.onPageSelected(item);
+        for (OnPageChangeListener listener : new ArrayList<>(listeners)) listener.onPageSelected(item);
     }
 
     @Override

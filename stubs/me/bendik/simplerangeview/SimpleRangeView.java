@@ -9,18 +9,25 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import picker.IndexFormatter;
-import rangebar.RangeChangeListener;
-
 public class SimpleRangeView extends View {
+    /** The label shown for a position. */
+    public interface OnRangeLabelsListener {
+        String format(int index);
+    }
+
+    /** Told the new first and last position. */
+    public interface OnTrackRangeListener {
+        void onRangeChanged(int start, int end);
+    }
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private int count;
     private int start;
     private int end;
     private boolean movingStart;
-    private IndexFormatter formatter;
-    private RangeChangeListener listener;
+    private OnRangeLabelsListener formatter;
+    private OnTrackRangeListener listener;
 
     public SimpleRangeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -57,12 +64,12 @@ public class SimpleRangeView extends View {
         return end;
     }
 
-    public void setOnRangeLabelsListener(IndexFormatter formatter) {
+    public void setOnRangeLabelsListener(OnRangeLabelsListener formatter) {
         this.formatter = formatter;
         invalidate();
     }
 
-    public void setOnTrackRangeListener(RangeChangeListener listener) {
+    public void setOnTrackRangeListener(OnTrackRangeListener listener) {
         this.listener = listener;
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for the colour picker dialog: show puts up the preset colour and plain swatches; a tapped one goes to the host activity's ColorPickerListener, and so does the dialog's closing.
+// Stand-in for the colour picker dialog: show puts up the preset colour and plain swatches; a tapped one goes to the host activity's ColorPickerDialogListener, and so does the dialog's closing.
 package com.jaredrummler.android.colorpicker;
 
 import android.app.Activity;
@@ -8,8 +8,6 @@ import android.view.View;
 import android.widget.GridLayout;
 
 import androidx.fragment.app.FragmentManager;
-
-import picker.ColorPickerListener;
 
 public class ColorPickerDialog {
     private final int color;
@@ -26,7 +24,7 @@ public class ColorPickerDialog {
 
     public void show(FragmentManager manager, String tag) {
         Activity host = manager.host;
-        ColorPickerListener listener = (ColorPickerListener) host;
+        ColorPickerDialogListener listener = (ColorPickerDialogListener) host;
         GridLayout swatches = new GridLayout(host);
         swatches.setColumnCount(4);
         AlertDialog.Builder builder = new AlertDialog.Builder(host).setView(swatches);
@@ -44,7 +42,7 @@ public class ColorPickerDialog {
             });
             swatches.addView(swatch, size, size);
         }
-        dialog.setOnDismissListener(d -> listener.onColorDialogDismissed());
+        dialog.setOnDismissListener(d -> listener.onDialogDismissed());
         dialog.show();
     }
 

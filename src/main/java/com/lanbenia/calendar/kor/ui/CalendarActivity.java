@@ -60,14 +60,14 @@ import ads.EventDateComparator;
 import ads.EventInfo;
 import ads.FilteredAdapter;
 import ads.SwipeActionCallback;
-import picker.ColorPickerListener;
-import resources.DrawableLoader;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * Main screen. It hosts the month calendar fragment, a sliding event drawer, and search and add
  * dialogs that share one full-screen Dialog. It also receives colour-picker results.
  */
-public class CalendarActivity extends MasterActivity implements ColorPickerListener
+public class CalendarActivity extends MasterActivity implements ColorPickerDialogListener
 {
 	CalendarFragment calendarFragment;
 	RecyclerView eventRecycler;
@@ -740,22 +740,22 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		SimpleRangeView sdRange = (SimpleRangeView) caller.dialog.findViewById(R.id.sd_range_view);
 
 
-		Drawable eDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_event_24dp);
+		Drawable eDrawableEnabled = ContextCompat.getDrawable(caller, R.drawable.ic_event_24dp);
 		eDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(eDrawableEnabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(eDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
-		Drawable eDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_event_24dp);
+		Drawable eDrawableDisabled = ContextCompat.getDrawable(caller, R.drawable.ic_event_24dp);
 		eDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(eDrawableDisabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(eDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
 		showEventsButton.setCheckedDrawable(eDrawableEnabled);
 		showEventsButton.setUncheckedDrawable(eDrawableDisabled);
 
-		Drawable tDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_done_32dp);
+		Drawable tDrawableEnabled = ContextCompat.getDrawable(caller, R.drawable.ic_done_32dp);
 		tDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(tDrawableEnabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(tDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
-		Drawable tDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_done_32dp);
+		Drawable tDrawableDisabled = ContextCompat.getDrawable(caller, R.drawable.ic_done_32dp);
 		tDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(tDrawableDisabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(tDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
@@ -763,11 +763,11 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		showTasksButton.setUncheckedDrawable(tDrawableDisabled);
 
 
-		Drawable bDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_book_white_24dp);
+		Drawable bDrawableEnabled = ContextCompat.getDrawable(caller, R.drawable.ic_book_white_24dp);
 		bDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(bDrawableEnabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(bDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
-		Drawable bDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_book_white_24dp);
+		Drawable bDrawableDisabled = ContextCompat.getDrawable(caller, R.drawable.ic_book_white_24dp);
 		bDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(bDrawableDisabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(bDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
@@ -775,11 +775,11 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		showNotesButton.setUncheckedDrawable(bDrawableDisabled);
 
 
-		Drawable fDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_favorite_24dp);
+		Drawable fDrawableEnabled = ContextCompat.getDrawable(caller, R.drawable.ic_favorite_24dp);
 		fDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(fDrawableEnabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(fDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
 
-		Drawable fDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_favorite_border_24dp);
+		Drawable fDrawableDisabled = ContextCompat.getDrawable(caller, R.drawable.ic_favorite_border_24dp);
 		fDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(fDrawableDisabled);
 		androidx.core.graphics.drawable.DrawableCompat.setTint(fDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
 
@@ -1260,7 +1260,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	}
 
 	@Override
-	public final void onColorDialogDismissed()
+	public final void onDialogDismissed()
 	{
 		//
 	}

@@ -19,7 +19,7 @@ import ads.DatedEntry;
 import ads.EventInfo;
 import ads.FilteredAdapter;
 import ads.ResultListener;
-import resources.DrawableLoader;
+import androidx.core.content.ContextCompat;
 
 /**
  * The entry list of the day editor, the search dialog and the drawer, a row an entry. A tap on a
@@ -84,8 +84,8 @@ public final class ItemHost extends RecyclerView.Adapter<ItemViewHolder> impleme
         ToggleImageButton favorite = holder.favoriteToggle;
         // Detached first, so showing the stored state is not taken for a tap.
         favorite.setOnCheckedChangeListener(null);
-        favorite.setCheckedDrawable(DrawableLoader.getDrawable(this.activity, R.drawable.ic_favorite_24dp));
-        favorite.setUncheckedDrawable(DrawableLoader.getDrawable(this.activity, R.drawable.ic_favorite_border_24dp));
+        favorite.setCheckedDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_favorite_24dp));
+        favorite.setUncheckedDrawable(ContextCompat.getDrawable(this.activity, R.drawable.ic_favorite_border_24dp));
         favorite.setChecked(entry.getFlags().contains("F"));
         // Built-in entries are not stored, so they can't be marked.
         favorite.setVisibility(entry.getType().compareToIgnoreCase("S") == 0 ? View.INVISIBLE : View.VISIBLE);

@@ -32,14 +32,14 @@ import ads.EventListAdapter;
 import ads.ItemComparator;
 import ads.TechniqueAdapter;
 import ads.ToggleItem;
-import picker.ColorPickerListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 /**
  * The home screen: colour settings, the first day of the week, the animation setting and clearing
  * of own entries on the home page; the entry categories and the time zone on the calendar page.
  * Colours are stored when picked; the other settings when the screen is left.
  */
-public class MainCategory extends MasterActivity implements ColorPickerListener, View.OnClickListener, AdapterView.OnItemClickListener {
+public class MainCategory extends MasterActivity implements ColorPickerDialogListener, View.OnClickListener, AdapterView.OnItemClickListener {
     /** Each colour's preference key; the control showing it has the same id. */
     static final String[] COLOR_KEYS = {"tvDOW1", "tvDOW2", "tvDOW3", "tvDOW4", "llDOWTitleTextColor",
             "btnMainThemeBackColor", "btnMainMenuBackColor", "ivMainLineColor", "btnMainShareBackColor",
@@ -253,7 +253,7 @@ public class MainCategory extends MasterActivity implements ColorPickerListener,
     }
 
     @Override
-    public void onColorDialogDismissed() {
+    public void onDialogDismissed() {
     }
 
     /**

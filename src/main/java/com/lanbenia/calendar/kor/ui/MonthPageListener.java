@@ -5,13 +5,13 @@ import java.util.Date;
 
 import datetime.DateValue;
 import datehelper.DateConverter;
-import pager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Keeps four recycled month adapters in step with the pager, moving selectedDate one month per
  * page change.
  */
-public final class MonthPageListener implements PageChangeListener {
+public final class MonthPageListener implements ViewPager.OnPageChangeListener {
     private DateValue selectedDate;
     final CalendarFragment owner;
     private int currentPosition;
@@ -24,11 +24,11 @@ public final class MonthPageListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        updatePages(i);
+    public final void onPageSelected(int position) {
+        updatePages(position);
         // updatePages runs first so this adapter already holds the new month before its days are
         // copied into dayItems.
-        MonthAdapter monthAdapter = (MonthAdapter) this.monthAdapters.get(i % 4);
+        MonthAdapter monthAdapter = (MonthAdapter) this.monthAdapters.get(position % 4);
         CalendarFragment calendarFragment = this.owner;
         calendarFragment.showMonth(this.selectedDate);
         calendarFragment.dayItems.clear();
@@ -36,11 +36,11 @@ public final class MonthPageListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(float f, int i) {
+    public final void onPageScrolled(float positionOffset, int positionOffsetPixels) {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int i) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     public final int getCurrentPosition() {

@@ -1,11 +1,11 @@
 package com.lanbenia.calendar.kor.ui;
 
-import picker.IndexFormatter;
+import me.bendik.simplerangeview.SimpleRangeView;
 
 /**
  * Label is offset plus index, for example offset 1970 and index 5 give 1975.
  */
-final class OffsetLabelFormatter implements IndexFormatter {
+final class OffsetLabelFormatter implements SimpleRangeView.OnRangeLabelsListener {
     final int offset;
 
     OffsetLabelFormatter(int offset) {

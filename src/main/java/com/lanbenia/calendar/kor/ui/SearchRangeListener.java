@@ -5,12 +5,14 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import me.bendik.simplerangeview.SimpleRangeView;
+
 import net.colindodd.toggleimagebutton.ToggleImageButton;
 
 /**
  * Rebuilds the filtered event list whenever the range bar moves.
  */
-final class SearchRangeListener implements rangebar.RangeChangeListener {
+final class SearchRangeListener implements SimpleRangeView.OnTrackRangeListener {
     @Override
     public final void onRangeChanged(int start, int end) {
         int offset = this.offset;

@@ -1,8 +1,8 @@
 // Stand-in for the colour picker's listener: the host activity is told the chosen colour and that the dialog closed.
-package picker;
+package com.jaredrummler.android.colorpicker;
 
-public interface ColorPickerListener {
+public interface ColorPickerDialogListener {
     void onColorSelected(int color);
 
-    void onColorDialogDismissed();
+    void onDialogDismissed();
 }
