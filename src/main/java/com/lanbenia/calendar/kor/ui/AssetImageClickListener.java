@@ -36,9 +36,9 @@ final class AssetImageClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
         CalendarDialogCallbacks calendarDialogCallbacks = this.host;
         CalendarActivity activity = calendarDialogCallbacks.activity;
-        // Position i indexes activity.weekdayNames, which SearchQueryListener replaces with the
+        // Position i indexes activity.shownIconNames, which SearchQueryListener replaces with the
         // filtered list, so the grid and this array must come from the same filter.
-        String str = activity.weekdayNames[i];
+        String str = activity.shownIconNames[i];
         // If opening or decoding fails, or memory runs out, bitmap stays null and the preview is
         // cleared rather than keeping the old image.
         Bitmap bitmap = null;
@@ -57,7 +57,7 @@ final class AssetImageClickListener implements AdapterView.OnItemClickListener {
         imageView.invalidate();
         this.hintImage.setVisibility(View.VISIBLE);
         CalendarActivity activity2 = calendarDialogCallbacks.activity;
-        activity2.selectedStart = activity2.weekdayNames[i];
+        activity2.selectedIcon = activity2.shownIconNames[i];
         this.gridLayout.setVisibility(View.INVISIBLE);
         activity2.shareButton.setVisibility(View.GONE);
         activity2.clipboardButton.setVisibility(View.GONE);

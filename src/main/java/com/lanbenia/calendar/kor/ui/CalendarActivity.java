@@ -79,9 +79,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 	ArrayList events;
 	ArrayList allEvents;
 	ArrayList filteredEvents;
-	String selectedStart = "";
+	String selectedIcon = "";
 	String colorHex = "";
-	String eventName = "";
+	String editedEntryKey = "";
 	String eventNote = "";
 	String eventTag = "";
 	int eventOption;
@@ -97,7 +97,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 	View middleDetailView;
 	View bottomDetailView;
 	MoonPhaseCalculator moonCalculator;
-	String[] weekdayNames;
+	String[] shownIconNames;
 	String[] iconNames;
 	ImageView addImageView;
 	ImageView addRangeImageView;
@@ -112,7 +112,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 	ImageButton deleteButton;
 	TextView emptyView;
 
-	String searchText = "";
+	String entryFlags = "";
 	String filterEvent = "";
 	private ExpButton expandButton;
 	/**
@@ -147,7 +147,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
         General.loadStrings(this);
         General.loadColors(this);
         General.today = General.getToday();
-        weekdayNames = General.weekdayNames;
+        shownIconNames = General.shownIconNames;
 
 		Window win = getWindow();
 		win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -860,8 +860,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 		if (caller.dialog.isShowing()) return;
 
 		// Clears the input state left by the previous add so the new entry starts empty.
-		caller.eventName = "";
-		caller.selectedStart = "";
+		caller.editedEntryKey = "";
+		caller.selectedIcon = "";
 		caller.colorHex = "";
 		caller.startDate = null;
 		caller.dialog.setContentView(R.layout.add_events_layout);
@@ -954,7 +954,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 
 		dateRangePicker.selectDate(currentDate.getTime());
 
-		caller.weekdayNames = General.weekdayNames;
+		caller.shownIconNames = General.shownIconNames;
 
 		gridView.setAdapter(new FilteredAdapter(caller, caller.iconNames, ""));
 

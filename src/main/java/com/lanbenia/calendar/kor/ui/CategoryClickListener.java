@@ -16,13 +16,10 @@ final class CategoryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        Object obj2 = this.owner;
-        switch (i) {
+        switch (kind) {
             case 0: {
-                MainCategory mainCategory = (MainCategory) obj2;
-                ImageView imageView = (ImageView) obj;
+                MainCategory mainCategory = (MainCategory) owner;
+                ImageView imageView = (ImageView) target;
                 mainCategory.selectedViewId = imageView.getId();
                 mainCategory.selectedView = imageView;
                 mainCategory.selectedKey = "ivPastDateBackColor";
@@ -31,8 +28,8 @@ final class CategoryClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ((ToggleItem) obj).checked = !((ToggleItem) obj).checked;
-                ((CategoryAdapter) obj2).notifyDataSetChanged();
+                ((ToggleItem) target).checked = !((ToggleItem) target).checked;
+                ((CategoryAdapter) owner).notifyDataSetChanged();
                 return;
             }
         }
@@ -41,9 +38,9 @@ final class CategoryClickListener implements View.OnClickListener {
     /**
      * Argument order is owner, then kind, then target.
      */
-    public CategoryClickListener(Object obj, int i, Object obj2) {
-        this.kind = i;
-        this.owner = obj;
-        this.target = obj2;
+    public CategoryClickListener(Object owner, int kind, Object target) {
+        this.kind = kind;
+        this.owner = owner;
+        this.target = target;
     }
 }

@@ -31,7 +31,7 @@ final class ClearImageClickListener implements View.OnClickListener {
                 imageView.setImageResource(2131230839);
                 imageView.invalidate();
                 ((ImageView) extra).setVisibility(View.GONE);
-                ((CalendarActivity) owner).selectedStart = "";
+                ((CalendarActivity) owner).selectedIcon = "";
             }
             return;
             default: {

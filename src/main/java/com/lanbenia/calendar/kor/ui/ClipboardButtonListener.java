@@ -61,8 +61,8 @@ final class ClipboardButtonListener implements View.OnClickListener {
     public final void onClick(View v) {
         CalendarActivity act = this.host.activity;
         // A new entry: saving must not replace the entry last opened from the list.
-        act.eventName = "";
-        act.selectedStart = "";
+        act.editedEntryKey = "";
+        act.selectedIcon = "";
         // Kind 1 is the swatch's clear button: no colour chosen yet.
         new ActionClickListener(1, this.host).onClick(v);
         this.titleField.setText(act.getClipboardText());

@@ -15,10 +15,10 @@ final class DismissListener implements DialogInterface.OnDismissListener {
     @Override
     public final void onDismiss(DialogInterface dialog) {
         CalendarActivity act = this.host.activity;
-        act.eventName = "";
-        act.selectedStart = "";
+        act.editedEntryKey = "";
+        act.selectedIcon = "";
         act.colorHex = "";
         // An icon search narrowed the list that grid positions index; the next grid opens unfiltered.
-        act.weekdayNames = General.weekdayNames;
+        act.shownIconNames = General.shownIconNames;
     }
 }

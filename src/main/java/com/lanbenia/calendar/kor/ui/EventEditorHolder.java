@@ -31,7 +31,7 @@ final class EventEditorHolder implements View.OnClickListener {
 
     final MaterialSpinner repeatModeSpinner;
 
-    final CheckBox allDayBox;
+    final CheckBox lastDayBox;
 
     final RelativeLayout previewLayout;
 
@@ -59,7 +59,7 @@ final class EventEditorHolder implements View.OnClickListener {
 
     final LinearLayout repeatLayout;
 
-    final MaterialSpinner iconSpinner;
+    final MaterialSpinner typeSpinner;
 
     @Override
     public final void onClick(View v) {
@@ -67,7 +67,7 @@ final class EventEditorHolder implements View.OnClickListener {
         int repeatMode = this.repeatModeSpinner.getSelectedIndex();
         // Spinner indexes map directly into General.typeKeys and General.noteNames, so the
         // spinner items must stay in the same order as those arrays.
-        String icon = General.typeKeys[this.iconSpinner.getSelectedIndex()];
+        String type = General.typeKeys[this.typeSpinner.getSelectedIndex()];
         String note = General.noteNames[this.noteSpinner.getSelectedIndex()];
         EditText intervalField = this.intervalField;
         String intervalText = intervalField.getText().toString().trim();
@@ -115,7 +115,7 @@ final class EventEditorHolder implements View.OnClickListener {
 
             if (valid) {
                 holder.activity.progressDialog.show();
-                new Thread(new EventInsertTask(this, repeatType, interval, icon, note, repeatMode, repeatCount)).start();
+                new Thread(new EventInsertTask(this, repeatType, interval, type, note, repeatMode, repeatCount)).start();
             }
             // This branch always returns, so the toast below is shown only for an empty title or a
             // bad interval.
@@ -127,16 +127,16 @@ final class EventEditorHolder implements View.OnClickListener {
         com.sdsmdg.tastytoast.TastyToast.makeText(2, holder.activity.getApplicationContext(), holder.activity.getString(messageId));
     }
 
-    EventEditorHolder(CalendarDialogCallbacks holder, MaterialSpinner repeatTypeSpinner, MaterialSpinner repeatModeSpinner, MaterialSpinner iconSpinner, MaterialSpinner noteSpinner, EditText intervalField, EditText titleField, EditText repeatField, CheckBox allDayBox, Date date, RelativeLayout rangeLayout, LinearLayout repeatLayout, LinearLayout countLayout, RelativeLayout startLayout, RelativeLayout endLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, TextView previewText, ImageView iconView, ImageView colorView) {
+    EventEditorHolder(CalendarDialogCallbacks holder, MaterialSpinner repeatTypeSpinner, MaterialSpinner repeatModeSpinner, MaterialSpinner typeSpinner, MaterialSpinner noteSpinner, EditText intervalField, EditText titleField, EditText repeatField, CheckBox lastDayBox, Date date, RelativeLayout rangeLayout, LinearLayout repeatLayout, LinearLayout countLayout, RelativeLayout startLayout, RelativeLayout endLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, TextView previewText, ImageView iconView, ImageView colorView) {
         this.controller = holder;
         this.repeatTypeSpinner = repeatTypeSpinner;
         this.repeatModeSpinner = repeatModeSpinner;
-        this.iconSpinner = iconSpinner;
+        this.typeSpinner = typeSpinner;
         this.noteSpinner = noteSpinner;
         this.intervalField = intervalField;
         this.titleField = titleField;
         this.repeatField = repeatField;
-        this.allDayBox = allDayBox;
+        this.lastDayBox = lastDayBox;
         this.date = date;
         this.rangeLayout = rangeLayout;
         this.repeatLayout = repeatLayout;

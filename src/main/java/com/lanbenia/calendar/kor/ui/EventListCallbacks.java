@@ -18,7 +18,7 @@ import ads.FilteredAdapter;
 
 /**
  * A tap on a row of the day editor's list opens that saved entry in the form, as a single entry.
- * Saving it then replaces it, since EventInsertTask first removes the entry named eventName.
+ * Saving it then replaces it, since EventInsertTask first removes the entry named editedEntryKey.
  */
 final class EventListCallbacks implements ads.ResultListener {
     final CalendarDialogCallbacks owner;
@@ -74,8 +74,8 @@ final class EventListCallbacks implements ads.ResultListener {
             return;
         }
         CalendarActivity activity = this.owner.activity;
-        activity.eventName = entry.getKey();
-        activity.selectedStart = entry.getIcon();
+        activity.editedEntryKey = entry.getKey();
+        activity.selectedIcon = entry.getIcon();
         activity.colorHex = entry.getColor();
         this.titleField.setText(entry.getTitle());
         // The type spinner lists the kinds in the order of their letters.

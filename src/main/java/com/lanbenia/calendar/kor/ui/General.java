@@ -70,7 +70,7 @@ public final class General {
     public static String defaultNotificationTime = "0800";
 
     public static String[] iconNames;
-    public static String[] weekdayNames;
+    public static String[] shownIconNames;
     public static String[] noteNames;
     public static String[] typeKeys;
     public static String[] filterEventKeys;
@@ -127,13 +127,13 @@ public final class General {
     }
 
     /**
-     * The icon grid starts unfiltered, so the list its positions index (weekdayNames) is the whole
+     * The icon grid starts unfiltered, so the list its positions index (shownIconNames) is the whole
      * icon list.
      */
     public static void loadStrings(Context context) {
         Resources res = context.getResources();
         iconNames = res.getStringArray(R.array.icon_list);
-        weekdayNames = iconNames;
+        shownIconNames = iconNames;
         noteNames = res.getStringArray(R.array.Entry_Status_Display);
         typeKeys = res.getStringArray(R.array.Entry_Type_Key);
         filterEventKeys = res.getStringArray(R.array.Filter_Event_Key_Value);

@@ -27,14 +27,14 @@ final class GridItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public final void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
-        // Positions index weekdayNames, which GridSearchListener keeps equal to the grid's list.
-        String name = this.caller.weekdayNames[position];
+        // Positions index shownIconNames, which GridSearchListener keeps equal to the grid's list.
+        String name = this.caller.shownIconNames[position];
         // An icon that cannot be read clears the view rather than keeping the old image.
         this.ivColor.setImageBitmap(FilteredAdapter.icon(this.caller, name));
         this.ivColor.setTag(position);
         this.ivColor.invalidate();
         this.dateClearImageView.setVisibility(View.VISIBLE);
-        this.caller.selectedStart = name;
+        this.caller.selectedIcon = name;
         this.page2.setVisibility(View.INVISIBLE);
         this.page1.setVisibility(View.VISIBLE);
     }

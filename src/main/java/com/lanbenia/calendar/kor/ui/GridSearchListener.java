@@ -20,9 +20,9 @@ final class GridSearchListener implements SearchView.OnQueryTextListener {
     @Override
     public final boolean onQueryTextChange(String query) {
         // Each query filters the full icon list, so deleting characters widens the match again;
-        // weekdayNames follows the grid because item clicks index it by position.
+        // shownIconNames follows the grid because item clicks index it by position.
         FilteredAdapter adapter = new FilteredAdapter(this.caller, this.caller.iconNames, query);
-        this.caller.weekdayNames = adapter.filter();
+        this.caller.shownIconNames = adapter.filter();
         this.gridView.setAdapter(adapter);
         this.gridView.invalidate();
         return false;

@@ -23,6 +23,6 @@ final class ImageToggleListener implements View.OnClickListener {
         this.panelDropdown.setImageResource(R.drawable.ic_format_color_fill_24dp);
         this.panelDropdown.invalidate();
         this.cancelPickerBtn.setVisibility(View.GONE);
-        this.host.activity.selectedStart = "";
+        this.host.activity.selectedIcon = "";
     }
 }

@@ -51,7 +51,7 @@ final class PickerClickListener implements View.OnClickListener {
                 String type = String.valueOf("ETB".charAt(((MaterialSpinner) second).getSelectedIndex()));
                 String note = status.getVisibility() == View.VISIBLE ? General.noteNames[status.getSelectedIndex()] : "";
                 for (Object day : ((DatePickerView) fourth).getSelectedDates()) {
-                    General.saveEvents((Date) day, (Date) day, 0, 0, false, activity.selectedStart, title, activity.colorHex, type, note, activity.searchText);
+                    General.saveEvents((Date) day, (Date) day, 0, 0, false, activity.selectedIcon, title, activity.colorHex, type, note, activity.entryFlags);
                 }
                 activity.dialog.dismiss();
                 break;

@@ -16,8 +16,8 @@ final class RefreshCallback implements ads.ResultListener {
     @Override
     public final void onResult(DatedEntry result) {
         EventEditorHolder h = this.task.task.holder;
-        new EventListCallbacks(h.controller, h.date, h.titleField, h.repeatTypeSpinner, h.repeatModeSpinner, h.iconSpinner, h.noteSpinner,
-                h.rangeLayout, h.repeatLayout, h.countLayout, h.startLayout, h.allDayBox, h.endLayout, h.intervalLayout, h.modeLayout,
+        new EventListCallbacks(h.controller, h.date, h.titleField, h.repeatTypeSpinner, h.repeatModeSpinner, h.typeSpinner, h.noteSpinner,
+                h.rangeLayout, h.repeatLayout, h.countLayout, h.startLayout, h.lastDayBox, h.endLayout, h.intervalLayout, h.modeLayout,
                 h.previewLayout, h.previewText, h.iconView, h.colorView).onResult(result);
     }
 }

@@ -40,7 +40,7 @@ final class ResetFormClickListener implements View.OnClickListener {
 
     final ImageView colorView;
 
-    final CheckBox allDayBox;
+    final CheckBox lastDayBox;
 
     final TextView endView;
 
@@ -64,7 +64,7 @@ final class ResetFormClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CalendarDialogCallbacks holder = this.holder;
         // Clears the pending event name, note, color, option and tag stored on the activity.
-        holder.activity.eventName = "";
+        holder.activity.editedEntryKey = "";
         CalendarActivity activity = holder.activity;
         activity.eventNote = "";
         activity.colorHex = "";
@@ -102,16 +102,16 @@ final class ResetFormClickListener implements View.OnClickListener {
         activity.addRangeImageView.setVisibility(8);
         this.repeatModeSpinner.setSelectedIndex(0);
         repeatTypeSpinner.setSelectedIndex(0);
-        CheckBox allDayBox = this.allDayBox;
+        CheckBox lastDayBox = this.lastDayBox;
         // The all-day box is checked and then hidden, so the form defaults to all-day without
         // offering the choice.
-        allDayBox.setChecked(true);
+        lastDayBox.setChecked(true);
         this.startLayout.setVisibility(0);
         this.endLayout.setVisibility(0);
         // The repeat and count rows hide to match repeat type 0, which was set above.
         this.repeatLayout.setVisibility(8);
         this.countLayout.setVisibility(8);
-        allDayBox.setVisibility(8);
+        lastDayBox.setVisibility(8);
         this.intervalLayout.setVisibility(4);
         this.modeLayout.setVisibility(0);
         this.previewLayout.setVisibility(4);
@@ -122,7 +122,7 @@ final class ResetFormClickListener implements View.OnClickListener {
         activity.bottomDetailView.setVisibility(8);
     }
 
-    ResetFormClickListener(CalendarDialogCallbacks holder, Date date, TextView startView, TextView endView, MaterialSpinner repeatTypeSpinner, EditText intervalField, EditText titleField, EditText repeatField, ImageView iconView, ImageView colorView, MaterialSpinner repeatModeSpinner, CheckBox allDayBox, RelativeLayout startLayout, LinearLayout endLayout, LinearLayout repeatLayout, RelativeLayout countLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, RelativeLayout summaryLayout) {
+    ResetFormClickListener(CalendarDialogCallbacks holder, Date date, TextView startView, TextView endView, MaterialSpinner repeatTypeSpinner, EditText intervalField, EditText titleField, EditText repeatField, ImageView iconView, ImageView colorView, MaterialSpinner repeatModeSpinner, CheckBox lastDayBox, RelativeLayout startLayout, LinearLayout endLayout, LinearLayout repeatLayout, RelativeLayout countLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, RelativeLayout summaryLayout) {
         this.holder = holder;
         this.date = date;
         this.startView = startView;
@@ -134,7 +134,7 @@ final class ResetFormClickListener implements View.OnClickListener {
         this.iconView = iconView;
         this.colorView = colorView;
         this.repeatModeSpinner = repeatModeSpinner;
-        this.allDayBox = allDayBox;
+        this.lastDayBox = lastDayBox;
         this.startLayout = startLayout;
         this.endLayout = endLayout;
         this.repeatLayout = repeatLayout;

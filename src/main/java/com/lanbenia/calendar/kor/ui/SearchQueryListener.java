@@ -20,9 +20,9 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
         // Each query filters the full iconNames list, not the previous result, so deleting
         // characters widens the match again.
         FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, str);
-        // weekdayNames must track the grid's adapter because item clicks index into it by
+        // shownIconNames must track the grid's adapter because item clicks index into it by
         // position.
-        calendarDialogCallbacks.activity.weekdayNames = filteredAdapter.filter();
+        calendarDialogCallbacks.activity.shownIconNames = filteredAdapter.filter();
         GridView gridView = this.gridView;
         gridView.setAdapter(filteredAdapter);
         gridView.invalidate();
@@ -34,7 +34,7 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
     public final boolean onQueryTextSubmit(String str) {
         CalendarDialogCallbacks calendarDialogCallbacks = this.host;
         FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, str);
-        calendarDialogCallbacks.activity.weekdayNames = filteredAdapter.filter();
+        calendarDialogCallbacks.activity.shownIconNames = filteredAdapter.filter();
         GridView gridView = this.gridView;
         gridView.setAdapter(filteredAdapter);
         gridView.invalidate();

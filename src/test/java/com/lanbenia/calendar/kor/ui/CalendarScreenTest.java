@@ -195,7 +195,7 @@ public class CalendarScreenTest {
         ((SearchView) editor.findViewById(R.id.search_icon_picker)).setQuery("sport", false);
         assertEquals(1, icons.getAdapter().getCount());
         icons.performItemClick(null, 0, 0);
-        assertEquals("icons/sport.png", activity.selectedStart);
+        assertEquals("icons/sport.png", activity.selectedIcon);
 
         // The colour picker: a tapped swatch colours the editor's colour view.
         editor.findViewById(R.id.image_colorSelect).performClick();
