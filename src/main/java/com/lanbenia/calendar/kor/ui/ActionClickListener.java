@@ -24,7 +24,7 @@ final class ActionClickListener implements View.OnClickListener {
                 CalendarActivity act = holder.activity;
                 act.colorSelectView.setBackground(androidx.core.content.res.ResourcesCompat.getDrawable(act.getResources(), R.drawable.transparent_color_button, null));
                 act.colorSelectView.invalidate();
-                act.colorSwatchView.setVisibility(8);
+                act.colorSwatchView.setVisibility(View.GONE);
                 act.colorHex = "";
                 break;
         }

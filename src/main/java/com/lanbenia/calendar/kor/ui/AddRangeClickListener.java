@@ -14,10 +14,10 @@ final class AddRangeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CalendarActivity activity = this.activity;
-        activity.addImageView.setImageResource(2131230874);
-        activity.addImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), 2131230936, null));
+        activity.addImageView.setImageResource(R.drawable.ic_add_to_photos_24dp);
+        activity.addImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.calendar_selected_ring, null));
         activity.addImageView.invalidate();
-        activity.addRangeImageView.setVisibility(8);
+        activity.addRangeImageView.setVisibility(View.GONE);
         activity.colorHex = "";
     }
 

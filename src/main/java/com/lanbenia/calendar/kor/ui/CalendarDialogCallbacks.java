@@ -58,14 +58,14 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         act.startDate = date;
         Calendar cal = Calendar.getInstance(General.timeZone);
         cal.setTime(date);
-        // Calendar fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH. MONTH is zero-based, so
+        // Calendar.MONTH is zero-based, so
         // March (index 2) becomes 3 here, which is what the moon calculator receives.
-        int year = cal.get(1);
-        int month = cal.get(2) + 1;
-        int day = cal.get(5);
-        cal.set(1, year);
-        cal.set(2, 11);   // Dec
-        cal.set(5, 31);
+        int year = cal.get(Calendar.YEAR);
+        int month = cal.get(Calendar.MONTH) + 1;
+        int day = cal.get(Calendar.DAY_OF_MONTH);
+        cal.set(Calendar.YEAR, year);
+        cal.set(Calendar.MONTH, Calendar.DECEMBER);
+        cal.set(Calendar.DAY_OF_MONTH, 31);
         // The end date starts equal to the tapped date; the date picker below is initialised from
         // it.
         act.endDate = date;
@@ -193,21 +193,21 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
 
         // 0 is VISIBLE and 8 is GONE. The editor opens in its non-repeating state, with the repeat
         // options and week and month choices hidden.
-        iconSelectLayout.setVisibility(0);
-        repeatVariableLayout.setVisibility(0);
-        repeatOptionsLayout.setVisibility(8);
-        repeatOnWeekLayout.setVisibility(8);
-        repeatOnMonthCheck.setVisibility(8);
+        iconSelectLayout.setVisibility(View.VISIBLE);
+        repeatVariableLayout.setVisibility(View.VISIBLE);
+        repeatOptionsLayout.setVisibility(View.GONE);
+        repeatOnWeekLayout.setVisibility(View.GONE);
+        repeatOnMonthCheck.setVisibility(View.GONE);
 
         String dateTitle = com.facebook.imagepipeline.nativecode.DateText.formatFullDate(act, date, General.getAppLocale());
         headerLabel.setText(dateTitle);
         fromDateLabel.setText(General.formatDateLabel(dateTitle));
         onDateLabel.setText(R.string.on_date);
         everyDaysLabel.setText(R.string.days);
-        repeatOnLabel.setVisibility(8);
-        repeatTimesEditText.setVisibility(8);
-        untilLabel.setVisibility(8);
-        statusSpinner.setVisibility(8);
+        repeatOnLabel.setVisibility(View.GONE);
+        repeatTimesEditText.setVisibility(View.GONE);
+        untilLabel.setVisibility(View.GONE);
+        statusSpinner.setVisibility(View.GONE);
 
         // Both moon arrays are indexed by day minus one, so day 1 reads index 0. Any failure is
         // only printed, so the dialog still opens, and the moon view's visibility is set

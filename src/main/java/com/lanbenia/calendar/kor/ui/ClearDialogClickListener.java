@@ -1,7 +1,9 @@
 package com.lanbenia.calendar.kor.ui;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.Button;
 import android.widget.TextView;
@@ -34,10 +36,10 @@ final class ClearDialogClickListener implements View.OnClickListener {
                     dialog.setCancelable(false);
                     dialog.setContentView(confirmView);
                     Window window = dialog.getWindow();
-                    // The dialog wraps its content (-2), is centered (17) and dims the background
+                    // The dialog wraps its content, is centered and dims the background
                     // to 0.7.
-                    window.setLayout(-2, -2);
-                    window.setGravity(17);
+                    window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    window.setGravity(Gravity.CENTER);
                     dialog.getWindow().getAttributes().dimAmount = 0.7F;
                     TextView dialogTitle = (TextView) dialog.findViewById(2131296963);
                     View dialogBtn1 = (Button) dialog.findViewById(2131296388);

@@ -28,7 +28,7 @@ final class ClearImageClickListener implements View.OnClickListener {
             // is both on screen and in state.
             case 0: {
                 ImageView imageView = (ImageView) target;
-                imageView.setImageResource(2131230839);
+                imageView.setImageResource(R.drawable.ic_format_color_fill_24dp);
                 imageView.invalidate();
                 ((ImageView) extra).setVisibility(View.GONE);
                 ((CalendarActivity) owner).selectedIcon = "";

@@ -13,8 +13,8 @@ final class LayoutSwapClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        this.hideLayout.setVisibility(4);
-        this.showLayout.setVisibility(0);
+        this.hideLayout.setVisibility(View.INVISIBLE);
+        this.showLayout.setVisibility(View.VISIBLE);
     }
 
     LayoutSwapClickListener(RelativeLayout hideLayout, RelativeLayout showLayout) {

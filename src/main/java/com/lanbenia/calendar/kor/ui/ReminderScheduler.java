@@ -34,23 +34,23 @@ final class ReminderScheduler implements AlarmCallback {
         } else {
             return;
         }
-        Calendar tc1 = Calendar.getInstance(General.timeZone);
-        // Field 5 is Calendar.DATE, so this is tomorrow. Its clock time is replaced later by
+        Calendar tomorrow = Calendar.getInstance(General.timeZone);
+        // Tomorrow; its clock time is replaced later by
         // scheduleAlarm.
-        tc1.add(5, 1);
-        scheduleAction(General.appContext, actionStr, tc1.getTime());
+        tomorrow.add(Calendar.DATE, 1);
+        scheduleAction(General.appContext, actionStr, tomorrow.getTime());
     }
 
     /**
      * Unknown action names schedule nothing. Any exception is swallowed, so a bad setting silently
      * leaves no alarm.
      */
-    public static void scheduleAction(Context context, String str, Date date) {
+    public static void scheduleAction(Context context, String action, Date date) {
         if (General.appContext == null) {
             General.appContext = context;
         }
         General.loadPreferences(General.appContext);
-        if (str.equalsIgnoreCase("ACTION_DAILY_MIDNIGHT_REFRESH")) {
+        if (action.equalsIgnoreCase("ACTION_DAILY_MIDNIGHT_REFRESH")) {
             try {
                 HashMap dataMap = new HashMap<>();
                 dataMap.put("ACTION_TYPE", "ACTION_DAILY_MIDNIGHT_REFRESH");
@@ -59,7 +59,7 @@ final class ReminderScheduler implements AlarmCallback {
                 scheduleAlarm(context, 0, date, 0, 0, new AlarmPayload(dataMap));
             } catch (Exception ignored) {
             }
-        } else if (str.equalsIgnoreCase("ACTION_DAILY_NOTIFICATION")) {
+        } else if (action.equalsIgnoreCase("ACTION_DAILY_NOTIFICATION")) {
             try {
                 // stored as "HHmm"
                 String inNoti = General.prefs.getString("SETTINGS_NOTIFICATION_TIME", General.defaultNotificationTime).trim();

@@ -91,35 +91,35 @@ final class ResetFormClickListener implements View.OnClickListener {
         this.titleField.setText("");
         this.repeatField.setText("1");
         ImageView iconView = this.iconView;
-        iconView.setImageResource(2131230839);
+        iconView.setImageResource(R.drawable.ic_format_color_fill_24dp);
         iconView.invalidate();
         // 8 is View.GONE. Below, 4 is View.INVISIBLE, which keeps the view's space, and 0 is
         // View.VISIBLE.
-        this.colorView.setVisibility(8);
-        activity.addImageView.setImageResource(2131230874);
-        activity.addImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), 2131230936, null));
+        this.colorView.setVisibility(View.GONE);
+        activity.addImageView.setImageResource(R.drawable.ic_add_to_photos_24dp);
+        activity.addImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.calendar_selected_ring, null));
         activity.addImageView.invalidate();
-        activity.addRangeImageView.setVisibility(8);
+        activity.addRangeImageView.setVisibility(View.GONE);
         this.repeatModeSpinner.setSelectedIndex(0);
         repeatTypeSpinner.setSelectedIndex(0);
         CheckBox lastDayBox = this.lastDayBox;
         // The all-day box is checked and then hidden, so the form defaults to all-day without
         // offering the choice.
         lastDayBox.setChecked(true);
-        this.startLayout.setVisibility(0);
-        this.endLayout.setVisibility(0);
+        this.startLayout.setVisibility(View.VISIBLE);
+        this.endLayout.setVisibility(View.VISIBLE);
         // The repeat and count rows hide to match repeat type 0, which was set above.
-        this.repeatLayout.setVisibility(8);
-        this.countLayout.setVisibility(8);
-        lastDayBox.setVisibility(8);
-        this.intervalLayout.setVisibility(4);
-        this.modeLayout.setVisibility(0);
-        this.previewLayout.setVisibility(4);
-        this.summaryLayout.setVisibility(4);
+        this.repeatLayout.setVisibility(View.GONE);
+        this.countLayout.setVisibility(View.GONE);
+        lastDayBox.setVisibility(View.GONE);
+        this.intervalLayout.setVisibility(View.INVISIBLE);
+        this.modeLayout.setVisibility(View.VISIBLE);
+        this.previewLayout.setVisibility(View.INVISIBLE);
+        this.summaryLayout.setVisibility(View.INVISIBLE);
         // The activity's detail views are hidden as well.
-        activity.topDetailView.setVisibility(8);
-        activity.middleDetailView.setVisibility(8);
-        activity.bottomDetailView.setVisibility(8);
+        activity.topDetailView.setVisibility(View.GONE);
+        activity.middleDetailView.setVisibility(View.GONE);
+        activity.bottomDetailView.setVisibility(View.GONE);
     }
 
     ResetFormClickListener(CalendarDialogCallbacks holder, Date date, TextView startView, TextView endView, MaterialSpinner repeatTypeSpinner, EditText intervalField, EditText titleField, EditText repeatField, ImageView iconView, ImageView colorView, MaterialSpinner repeatModeSpinner, CheckBox lastDayBox, RelativeLayout startLayout, LinearLayout endLayout, LinearLayout repeatLayout, RelativeLayout countLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, RelativeLayout summaryLayout) {

@@ -30,7 +30,7 @@ final class TimeZoneCheckListener implements View.OnClickListener {
             // cannot resolve shows empty text. Unchecking clears the id and hides the label.
             // Exceptions are only printed.
             if (checked) {
-                tz.setVisibility(0);
+                tz.setVisibility(View.VISIBLE);
                 if (cat.timeZoneId.length() == 0) {
                     cat.timeZoneId = TimeZone.getDefault().getID();
                 }
@@ -38,7 +38,7 @@ final class TimeZoneCheckListener implements View.OnClickListener {
                 zoneId = offsetHolder != null ? String.format("(%s) %s", offsetHolder.getOffset(), offsetHolder.getName()) : "";
             } else {
                 cat.timeZoneId = "";
-                tz.setVisibility(8);
+                tz.setVisibility(View.GONE);
                 zoneId = "";
             }
             tz.setText(zoneId);

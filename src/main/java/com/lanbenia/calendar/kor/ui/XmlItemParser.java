@@ -6,6 +6,7 @@ import android.content.res.XmlResourceParser;
 import java.io.IOException;
 import java.util.ArrayList;
 
+import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 /**
@@ -19,34 +20,33 @@ final class XmlItemParser {
     private final ArrayList items;
     private int lastEventType;
 
-    XmlItemParser(Context context2, int i) {
-        this.context = context2;
-        this.parser = context2.getResources().getXml(i);
+    XmlItemParser(Context context, int xmlId) {
+        this.context = context;
+        this.parser = context.getResources().getXml(xmlId);
         this.items = new ArrayList();
     }
 
     final ArrayList parseItems() {
         try {
-            // Steps past START_DOCUMENT; event codes 1, 2 and 3 below are END_DOCUMENT, START_TAG
-            // and END_TAG.
+            // Steps past START_DOCUMENT.
             this.parser.next();
             int eventType = this.parser.getEventType();
-            boolean z = false;
+            boolean done = false;
             while (true) {
                 this.lastEventType = eventType;
-                if (eventType == 1) {
-                    z = true;
+                if (eventType == XmlPullParser.END_DOCUMENT) {
+                    done = true;
                 }
-                boolean z2 = false;
-                if (z) {
+                boolean itemStart = false;
+                if (done) {
                     break;
                 }
-                if (eventType == 2 && "item".equals(this.parser.getName())) {
-                    z2 = true;
+                if (eventType == XmlPullParser.START_TAG && "item".equals(this.parser.getName())) {
+                    itemStart = true;
                 }
-                if (z2) {
+                if (itemStart) {
                     readItemAttributes();
-                } else if (this.lastEventType == 3 && "item".equals(this.parser.getName()) && this.currentItem != null) {
+                } else if (this.lastEventType == XmlPullParser.END_TAG && "item".equals(this.parser.getName()) && this.currentItem != null) {
                     this.items.add(this.currentItem);
                     this.currentItem = null;
                 }
@@ -70,15 +70,15 @@ final class XmlItemParser {
             String attributeName = this.parser.getAttributeName(i);
             switch (attributeName) {
                 case "title":
-                    String readAttributeValue = readAttributeValue(i);
-                    this.currentItem.setTitle(readAttributeValue);
+                    String title = readAttributeValue(i);
+                    this.currentItem.setTitle(title);
                     break;
                 case "value":
                     readAttributeValue(i);
                     break;
                 case "description":
-                    String readAttributeValue3 = readAttributeValue(i);
-                    this.currentItem.setDescription(readAttributeValue3);
+                    String description = readAttributeValue(i);
+                    this.currentItem.setDescription(description);
                     break;
             }
         }
@@ -87,7 +87,7 @@ final class XmlItemParser {
     private String readAttributeValue(int i) {
         // Id 0 means the attribute is not a resource reference, so its literal text is used;
         // otherwise the referenced string is looked up.
-        int attributeResourceValue = this.parser.getAttributeResourceValue(i, 0);
-        return attributeResourceValue != 0 ? this.context.getString(attributeResourceValue) : this.parser.getAttributeValue(i);
+        int resourceId = this.parser.getAttributeResourceValue(i, 0);
+        return resourceId != 0 ? this.context.getString(resourceId) : this.parser.getAttributeValue(i);
     }
 }
