@@ -10,12 +10,12 @@ public final class DateValue {
         this.value = value;
     }
 
-    // The pager's neighbours: shiftMonths gives the page before (earlier), unshiftMonths the page after.
-    public DateValue shiftMonths(Integer years, Integer months, Integer days, Integer hours, Integer minutes, Integer seconds, Integer nanos) {
-        return unshiftMonths(-years, -months, -days, -hours, -minutes, -seconds, -nanos);
+    // The pager's neighbours: minus gives the page before (earlier), plus the page after; each field moves by its amount.
+    public DateValue minus(Integer years, Integer months, Integer days, Integer hours, Integer minutes, Integer seconds, Integer nanos) {
+        return plus(-years, -months, -days, -hours, -minutes, -seconds, -nanos);
     }
 
-    public DateValue unshiftMonths(Integer years, Integer months, Integer days, Integer hours, Integer minutes, Integer seconds, Integer nanos) {
+    public DateValue plus(Integer years, Integer months, Integer days, Integer hours, Integer minutes, Integer seconds, Integer nanos) {
         return new DateValue(value.plusYears(years).plusMonths(months).plusDays(days)
                 .plusHours(hours).plusMinutes(minutes).plusSeconds(seconds).plusNanos(nanos));
     }

@@ -22,29 +22,29 @@ final class AssetImageClickListener implements AdapterView.OnItemClickListener {
     final RelativeLayout topLayout;
     final RelativeLayout bottomLayout;
 
-    AssetImageClickListener(CalendarDialogCallbacks calendarDialogCallbacks, ImageView imageView, ImageView imageView2, RelativeLayout relativeLayout, RelativeLayout relativeLayout2, RelativeLayout relativeLayout3, RelativeLayout relativeLayout4) {
-        this.host = calendarDialogCallbacks;
-        this.previewImage = imageView;
-        this.hintImage = imageView2;
-        this.gridLayout = relativeLayout;
-        this.pageLayout = relativeLayout2;
-        this.topLayout = relativeLayout3;
-        this.bottomLayout = relativeLayout4;
+    AssetImageClickListener(CalendarDialogCallbacks host, ImageView previewImage, ImageView hintImage, RelativeLayout gridLayout, RelativeLayout pageLayout, RelativeLayout topLayout, RelativeLayout bottomLayout) {
+        this.host = host;
+        this.previewImage = previewImage;
+        this.hintImage = hintImage;
+        this.gridLayout = gridLayout;
+        this.pageLayout = pageLayout;
+        this.topLayout = topLayout;
+        this.bottomLayout = bottomLayout;
     }
 
     @Override
-    public final void onItemClick(AdapterView adapterView, View view, int i, long j) {
+    public final void onItemClick(AdapterView parent, View view, int position, long id) {
         CalendarDialogCallbacks calendarDialogCallbacks = this.host;
         CalendarActivity activity = calendarDialogCallbacks.activity;
-        // Position i indexes activity.shownIconNames, which SearchQueryListener replaces with the
+        // The position indexes activity.shownIconNames, which SearchQueryListener replaces with the
         // filtered list, so the grid and this array must come from the same filter.
-        String str = activity.shownIconNames[i];
+        String iconName = activity.shownIconNames[position];
         // If opening or decoding fails, or memory runs out, bitmap stays null and the preview is
         // cleared rather than keeping the old image.
         Bitmap bitmap = null;
         try {
-            try (InputStream open = activity.getAssets().open(str)) {
-                bitmap = BitmapFactory.decodeStream(open);
+            try (InputStream stream = activity.getAssets().open(iconName)) {
+                bitmap = BitmapFactory.decodeStream(stream);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -53,15 +53,14 @@ final class AssetImageClickListener implements AdapterView.OnItemClickListener {
         ImageView imageView = this.previewImage;
         imageView.setImageBitmap(bitmap);
         // The tag records the clicked position within the filtered list.
-        imageView.setTag(Integer.valueOf(i));
+        imageView.setTag(Integer.valueOf(position));
         imageView.invalidate();
         this.hintImage.setVisibility(View.VISIBLE);
-        CalendarActivity activity2 = calendarDialogCallbacks.activity;
-        activity2.selectedIcon = activity2.shownIconNames[i];
+        activity.selectedIcon = activity.shownIconNames[position];
         this.gridLayout.setVisibility(View.INVISIBLE);
-        activity2.shareButton.setVisibility(View.GONE);
-        activity2.clipboardButton.setVisibility(View.GONE);
-        activity2.deleteButton.setVisibility(View.GONE);
+        activity.shareButton.setVisibility(View.GONE);
+        activity.clipboardButton.setVisibility(View.GONE);
+        activity.deleteButton.setVisibility(View.GONE);
         this.pageLayout.setVisibility(View.VISIBLE);
         this.topLayout.setVisibility(View.INVISIBLE);
         this.bottomLayout.setVisibility(View.INVISIBLE);

@@ -5,8 +5,8 @@ import android.view.View;
 final class ButtonClickListener implements View.OnClickListener {
     final CalendarFragment holder;
 
-    ButtonClickListener(CalendarFragment calendarFragment) {
-        this.holder = calendarFragment;
+    ButtonClickListener(CalendarFragment holder) {
+        this.holder = holder;
     }
 
     @Override

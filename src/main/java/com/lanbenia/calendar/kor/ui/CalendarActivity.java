@@ -170,9 +170,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 				AdView ad = new AdView(this);
 				ad.h(getString(R.string.ad_unit_id));
 
-				Display d = getWindowManager().getDefaultDisplay();
+				Display display = getWindowManager().getDefaultDisplay();
 				DisplayMetrics outMetrics = new DisplayMetrics();
-				d.getMetrics(outMetrics);
+				display.getMetrics(outMetrics);
 
 				float widthPixels = outMetrics.widthPixels;
 				float density = outMetrics.density;
@@ -392,10 +392,10 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 			for (Object obj : source)
 			{
 				EventInfo record = (EventInfo) obj;
-				String key1 = record.getTitle().toLowerCase();
-				String key2 = record.getNote().toLowerCase();
+				String titleKey = record.getTitle().toLowerCase();
+				String noteKey = record.getNote().toLowerCase();
 
-				if ((key1.contains(query)) || (key2.contains(query)))
+				if ((titleKey.contains(query)) || (noteKey.contains(query)))
 				{
 					if (types.contains(record.getType()))
 					{
@@ -505,30 +505,30 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 		ArrayList<EventInfo> entries = General.getEvents(panel, dateFilter, panel.filterEvent, "SETB", "");
 		Collections.sort(entries, new EventDateComparator());
 		String result = "";
-		String a = "";
-		String b = "";
+		String entryTitle = "";
+		String dateText = "";
 		String temp;
 
 		for (EventInfo entry : entries)
 		{
 			temp = "";
-			a = entry.getTitle();
-			b = entry.getDate().trim();
+			entryTitle = entry.getTitle();
+			dateText = entry.getDate().trim();
 
 			// A four-character date has no year, so the displayed calendar year is prepended. For
 			// example "0315" in year 2024 becomes "20240315". Longer dates are cut to their first
 			// eight characters so the yyyyMMdd parse below sees only the day.
-			if (b.length() == 4)
+			if (dateText.length() == 4)
 			{
-				temp = panel.calendarFragment.year + b;
+				temp = panel.calendarFragment.year + dateText;
 
-				b = temp;
+				dateText = temp;
 				temp = "";
 			}
 
-			if (b.length() > 8)
+			if (dateText.length() > 8)
 			{
-				b = b.substring(0, 8).trim();
+				dateText = dateText.substring(0, 8).trim();
 			}
 
 			Date date;
@@ -540,14 +540,14 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 			// malformed entry still shares.
 			try
 			{
-				date = df.parse(b);
+				date = df.parse(dateText);
 				df2A = DateFormat.getDateInstance(DateFormat.FULL, General.getLocale());
 				df2A.setTimeZone(General.timeZone);
 				temp = df2A.format(date);
 			}
 			catch (Exception ex)
 			{
-				temp = b;
+				temp = dateText;
 			}
 
 			String eDate = temp;
@@ -555,11 +555,11 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 			// Only the first entry carries the date
 			if (result.length() == 0)
 			{
-				result = String.format("%s\n\n%s", eDate, a);
+				result = String.format("%s\n\n%s", eDate, entryTitle);
 			}
 			else
 			{
-				result = result + String.format("\n\n%s", a);
+				result = result + String.format("\n\n%s", entryTitle);
 			}
 
 		}
@@ -1017,31 +1017,31 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 			//
 		}
 
-		ArrayList<EventInfo> conv = caller.loadEvents(date, endDate, "SETB", false);
+		ArrayList<EventInfo> entries = caller.loadEvents(date, endDate, "SETB", false);
 		String result = "";
-		String a = "";
-		String b = "";
+		String entryTitle = "";
+		String dateText = "";
 		String temp;
 
-		for (EventInfo entry : conv)
+		for (EventInfo entry : entries)
 		{
 			temp = "";
-			a = entry.getTitle();
-			b = entry.getDate().trim();
+			entryTitle = entry.getTitle();
+			dateText = entry.getDate().trim();
 
 			// A four-character date is prefixed with the displayed year ("0315" becomes
 			// "20240315"), and anything past eight characters is dropped before parsing.
-			if (b.length() == 4)
+			if (dateText.length() == 4)
 			{
-				temp = caller.calendarFragment.year + b;
+				temp = caller.calendarFragment.year + dateText;
 
-				b = temp;
+				dateText = temp;
 				temp = "";
 			}
 
-			if (b.length() > 8)
+			if (dateText.length() > 8)
 			{
-				b = b.substring(0, 8).trim();
+				dateText = dateText.substring(0, 8).trim();
 			}
 
 			Date dDate;
@@ -1053,25 +1053,25 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 			// formatted day.
 			try
 			{
-				dDate = df.parse(b);
+				dDate = df.parse(dateText);
 				df2 = new SimpleDateFormat("dd EEEE", General.getLocale());
 				df2.setTimeZone(General.timeZone);
 				temp = df2.format(dDate);
 			}
 			catch (Exception ex)
 			{
-				temp = b;
+				temp = dateText;
 			}
 
 			String eDate = temp;
 
 			if (result.length() == 0)
 			{
-				result = String.format("%s\n%s", eDate, a);
+				result = String.format("%s\n%s", eDate, entryTitle);
 			}
 			else
 			{
-				result = result + String.format("\n\n%s\n%s", eDate, a);
+				result = result + String.format("\n\n%s\n%s", eDate, entryTitle);
 			}
 
 		}
@@ -1120,23 +1120,23 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 	 */
 	static void showColorPicker(CalendarActivity caller, int colorId, String label)
 	{
-		com.jaredrummler.android.colorpicker.ColorPickerDialog.Builder colorPickerDialog = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder();
+		com.jaredrummler.android.colorpicker.ColorPickerDialog.Builder builder = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder();
 
-		colorPickerDialog.i();
-		colorPickerDialog.b();
-		colorPickerDialog.setDialogId(colorId);
-		colorPickerDialog.setColor(General.parseColor(label));
-		colorPickerDialog.m();
-		colorPickerDialog.setDialogTitle(R.string.fill_color);
-		colorPickerDialog.g();
-		colorPickerDialog.n();
-		colorPickerDialog.j();
-		colorPickerDialog.c();
-		colorPickerDialog.l();
-		colorPickerDialog.e();
-		colorPickerDialog.k();
+		builder.i();
+		builder.b();
+		builder.setDialogId(colorId);
+		builder.setColor(General.parseColor(label));
+		builder.m();
+		builder.setDialogTitle(R.string.fill_color);
+		builder.g();
+		builder.n();
+		builder.j();
+		builder.c();
+		builder.l();
+		builder.e();
+		builder.k();
 
-		com.jaredrummler.android.colorpicker.ColorPickerDialog pickerDialog = colorPickerDialog.create();
+		com.jaredrummler.android.colorpicker.ColorPickerDialog pickerDialog = builder.create();
 
 		pickerDialog.show(caller.getSupportFragmentManager(), "color-picker-dialog");
 	}

@@ -5,8 +5,8 @@ import android.view.View;
 final class ColorClickListener implements View.OnClickListener {
     final CalendarDialogCallbacks host;
 
-    ColorClickListener(CalendarDialogCallbacks calendarDialogCallbacks) {
-        this.host = calendarDialogCallbacks;
+    ColorClickListener(CalendarDialogCallbacks host) {
+        this.host = host;
     }
 
     @Override
@@ -16,17 +16,14 @@ final class ColorClickListener implements View.OnClickListener {
         // The target view id, view and key are stored before the picker opens, and the same id is
         // passed to it.
         activity.lastPosition = activity.colorSelectView.getId();
-        CalendarActivity activity2 = calendarDialogCallbacks.activity;
-        activity2.colorTarget = activity2.colorSelectView;
-        activity2.pendingColorTarget = "ivColor";
+        activity.colorTarget = activity.colorSelectView;
+        activity.pendingColorTarget = "ivColor";
         // When General.validateColor returns 0 for colorHex, the picker starts from
         // colorToHex(-1) instead.
-        if (General.validateColor(activity2.colorHex) != 0) {
-            CalendarActivity activity3 = calendarDialogCallbacks.activity;
-            CalendarActivity.showColorPicker(activity3, activity3.lastPosition, activity3.colorHex);
+        if (General.validateColor(activity.colorHex) != 0) {
+            CalendarActivity.showColorPicker(activity, activity.lastPosition, activity.colorHex);
             return;
         }
-        CalendarActivity activity4 = calendarDialogCallbacks.activity;
-        CalendarActivity.showColorPicker(activity4, activity4.lastPosition, General.colorToHex(-1));
+        CalendarActivity.showColorPicker(activity, activity.lastPosition, General.colorToHex(-1));
     }
 }

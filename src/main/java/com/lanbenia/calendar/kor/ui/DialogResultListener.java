@@ -6,8 +6,8 @@ import ads.ResultListener;
 final class DialogResultListener implements ResultListener {
     final MainHolder holder;
 
-    DialogResultListener(MainHolder mainHolder) {
-        this.holder = mainHolder;
+    DialogResultListener(MainHolder holder) {
+        this.holder = holder;
     }
 
     @Override

@@ -12,7 +12,7 @@ final class Dow3ColorListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         this.category.selectedViewId = this.category.dow3View.getId();
-        this.category.selectedView = (View) this.category.dow3View;
+        this.category.selectedView = this.category.dow3View;
         MainCategory category = this.category;
         // The view's tag holds its 1-based day-of-week index.
         category.selectedColor = category.dowColors[(Integer) category.dow3View.getTag() - 1];

@@ -127,8 +127,8 @@ final class EventEditorHolder implements View.OnClickListener {
         com.sdsmdg.tastytoast.TastyToast.makeText(2, holder.activity.getApplicationContext(), holder.activity.getString(messageId));
     }
 
-    EventEditorHolder(CalendarDialogCallbacks holder, MaterialSpinner repeatTypeSpinner, MaterialSpinner repeatModeSpinner, MaterialSpinner typeSpinner, MaterialSpinner noteSpinner, EditText intervalField, EditText titleField, EditText repeatField, CheckBox lastDayBox, Date date, RelativeLayout rangeLayout, LinearLayout repeatLayout, LinearLayout countLayout, RelativeLayout startLayout, RelativeLayout endLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, TextView previewText, ImageView iconView, ImageView colorView) {
-        this.controller = holder;
+    EventEditorHolder(CalendarDialogCallbacks controller, MaterialSpinner repeatTypeSpinner, MaterialSpinner repeatModeSpinner, MaterialSpinner typeSpinner, MaterialSpinner noteSpinner, EditText intervalField, EditText titleField, EditText repeatField, CheckBox lastDayBox, Date date, RelativeLayout rangeLayout, LinearLayout repeatLayout, LinearLayout countLayout, RelativeLayout startLayout, RelativeLayout endLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, TextView previewText, ImageView iconView, ImageView colorView) {
+        this.controller = controller;
         this.repeatTypeSpinner = repeatTypeSpinner;
         this.repeatModeSpinner = repeatModeSpinner;
         this.typeSpinner = typeSpinner;

@@ -17,8 +17,8 @@ public final class MonthPageListener implements ViewPager.OnPageChangeListener {
     private int currentPosition;
     private ArrayList monthAdapters;
 
-    public MonthPageListener(CalendarFragment calendarFragment) {
-        this.owner = calendarFragment;
+    public MonthPageListener(CalendarFragment owner) {
+        this.owner = owner;
         // Starting at 1000 leaves room to swipe both ways; 1000 % 4 = 0 selects adapter 0.
         this.currentPosition = 1000;
     }
@@ -48,48 +48,48 @@ public final class MonthPageListener implements ViewPager.OnPageChangeListener {
     }
 
     // Four month pages are recycled; the pages next to the selected one get the neighbouring months.
-    public final void updatePages(int i) {
+    public final void updatePages(int position) {
         // The month label always shows today's date, whichever page is selected.
         DateValue fromDate = DateConverter.fromDate(new Date());
         CalendarFragment calendarFragment = this.owner;
         calendarFragment.currentDate = fromDate;
         calendarFragment.monthLabel.setText(String.valueOf(calendarFragment.currentDate.format()));
-        MonthAdapter monthAdapter = (MonthAdapter) this.monthAdapters.get(i % 4);
-        // Neighbours wrap modulo 4: for i = 1001 the current adapter is 1, the previous 0 and the
+        MonthAdapter currentAdapter = (MonthAdapter) this.monthAdapters.get(position % 4);
+        // Neighbours wrap modulo 4: for position = 1001 the current adapter is 1, the previous 0 and the
         // next 2.
-        MonthAdapter monthAdapter2 = (MonthAdapter) this.monthAdapters.get((i + 3) % 4);
-        MonthAdapter monthAdapter3 = (MonthAdapter) this.monthAdapters.get((i + 1) % 4);
+        MonthAdapter previousAdapter = (MonthAdapter) this.monthAdapters.get((position + 3) % 4);
+        MonthAdapter nextAdapter = (MonthAdapter) this.monthAdapters.get((position + 1) % 4);
         // Same position means a first fill around selectedDate, which setSelectedDate must have
         // set beforehand.
-        if (i == this.currentPosition) {
-            monthAdapter.setDate(this.selectedDate);
-            monthAdapter.notifyDataSetChanged();
-            monthAdapter2.setDate(this.selectedDate.shiftMonths(0, 1, 0, 0, 0, 0, 0));
-            monthAdapter2.notifyDataSetChanged();
+        if (position == this.currentPosition) {
+            currentAdapter.setDate(this.selectedDate);
+            currentAdapter.notifyDataSetChanged();
+            previousAdapter.setDate(this.selectedDate.minus(0, 1, 0, 0, 0, 0, 0));
+            previousAdapter.notifyDataSetChanged();
             DateValue dateValue = this.selectedDate;
             Integer num = 0;
-            monthAdapter3.setDate(dateValue.unshiftMonths(num, 1, num, num, num, num, num));
-            monthAdapter3.notifyDataSetChanged();
+            nextAdapter.setDate(dateValue.plus(num, 1, num, num, num, num, num));
+            nextAdapter.notifyDataSetChanged();
         } else {
             DateValue dateValue2 = this.selectedDate;
             Integer num2 = 0;
             // One step per call is assumed: selectedDate moves by a single month whatever the
             // jump, and only the newly exposed neighbour is refilled.
-            if (i > this.currentPosition) {
-                this.selectedDate = dateValue2.unshiftMonths(num2, 1, num2, num2, num2, num2, num2);
-                monthAdapter3.setDate(this.selectedDate.unshiftMonths(num2, 1, num2, num2, num2, num2, num2));
-                monthAdapter3.notifyDataSetChanged();
+            if (position > this.currentPosition) {
+                this.selectedDate = dateValue2.plus(num2, 1, num2, num2, num2, num2, num2);
+                nextAdapter.setDate(this.selectedDate.plus(num2, 1, num2, num2, num2, num2, num2));
+                nextAdapter.notifyDataSetChanged();
             } else {
-                this.selectedDate = dateValue2.shiftMonths(num2, 1, num2, num2, num2, num2, num2);
-                monthAdapter2.setDate(this.selectedDate.shiftMonths(0, 1, 0, 0, 0, 0, 0));
-                monthAdapter2.notifyDataSetChanged();
+                this.selectedDate = dateValue2.minus(num2, 1, num2, num2, num2, num2, num2);
+                previousAdapter.setDate(this.selectedDate.minus(0, 1, 0, 0, 0, 0, 0));
+                previousAdapter.notifyDataSetChanged();
             }
         }
-        this.currentPosition = i;
+        this.currentPosition = position;
     }
 
-    public final void setMonthAdapters(ArrayList arrayList) {
-        this.monthAdapters = arrayList;
+    public final void setMonthAdapters(ArrayList monthAdapters) {
+        this.monthAdapters = monthAdapters;
     }
 
     public final void setSelectedDate(DateValue dateValue) {

@@ -6,17 +6,17 @@ import android.widget.TextView;
 /**
  * The month wheel's twin of YearPickerValueListener: keeps the dialog's month and its label.
  */
-final class ColorPickerChangeListener implements NumberPicker.OnValueChangeListener {
+final class MonthPickerValueListener implements NumberPicker.OnValueChangeListener {
     final YearMonthPickerDialog picker;
     final TextView display;
 
-    ColorPickerChangeListener(YearMonthPickerDialog picker, TextView monthLabelView) {
+    MonthPickerValueListener(YearMonthPickerDialog picker, TextView display) {
         this.picker = picker;
-        this.display = monthLabelView;
+        this.display = display;
     }
 
     @Override
-    public final void onValueChange(NumberPicker monthPickerView, int oldValue, int newValue) {
+    public final void onValueChange(NumberPicker view, int oldValue, int newValue) {
         picker.month = newValue;
         display.setText(YearMonthPickerDialog.monthNames()[newValue]);
     }

@@ -14,7 +14,7 @@ final class RateBackColorListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         this.category.selectedViewId = this.button.getId();
-        this.category.selectedView = (View) this.button;
+        this.category.selectedView = this.button;
         this.category.selectedKey = "btnMainRateBackColor";
         this.category.selectedColor = this.category.rateBackColor;
         MainCategory category = this.category;

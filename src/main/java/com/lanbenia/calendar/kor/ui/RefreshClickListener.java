@@ -5,8 +5,8 @@ import android.view.View;
 final class RefreshClickListener implements View.OnClickListener {
     final MainCategory category;
 
-    RefreshClickListener(MainCategory mainCategory) {
-        this.category = mainCategory;
+    RefreshClickListener(MainCategory category) {
+        this.category = category;
     }
 
     @Override

@@ -9,17 +9,17 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
     final CalendarDialogCallbacks host;
     final GridView gridView;
 
-    SearchQueryListener(CalendarDialogCallbacks calendarDialogCallbacks, GridView gridView) {
-        this.host = calendarDialogCallbacks;
+    SearchQueryListener(CalendarDialogCallbacks host, GridView gridView) {
+        this.host = host;
         this.gridView = gridView;
     }
 
     @Override
-    public final boolean onQueryTextChange(String str) {
+    public final boolean onQueryTextChange(String query) {
         CalendarDialogCallbacks calendarDialogCallbacks = this.host;
         // Each query filters the full iconNames list, not the previous result, so deleting
         // characters widens the match again.
-        FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, str);
+        FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, query);
         // shownIconNames must track the grid's adapter because item clicks index into it by
         // position.
         calendarDialogCallbacks.activity.shownIconNames = filteredAdapter.filter();
@@ -31,9 +31,9 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String str) {
+    public final boolean onQueryTextSubmit(String query) {
         CalendarDialogCallbacks calendarDialogCallbacks = this.host;
-        FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, str);
+        FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, query);
         calendarDialogCallbacks.activity.shownIconNames = filteredAdapter.filter();
         GridView gridView = this.gridView;
         gridView.setAdapter(filteredAdapter);

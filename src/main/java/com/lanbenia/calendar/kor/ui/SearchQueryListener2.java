@@ -16,15 +16,15 @@ final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
     final ArrayList list;
     final ListView listView;
 
-    SearchQueryListener2(MainCategory category, ArrayList list, ListView listView3) {
+    SearchQueryListener2(MainCategory category, ArrayList list, ListView listView) {
         this.category = category;
         this.list = list;
-        this.listView = listView3;
+        this.listView = listView;
     }
 
     @Override
-    public final boolean onQueryTextChange(String str) {
-        EventListAdapter adapter = new EventListAdapter(category, list, str);
+    public final boolean onQueryTextChange(String query) {
+        EventListAdapter adapter = new EventListAdapter(category, list, query);
         ListView lView = this.listView;
         lView.setAdapter(adapter);
         lView.invalidate();
@@ -33,8 +33,8 @@ final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String str) {
-        EventListAdapter adapter = new EventListAdapter(category, list, str);
+    public final boolean onQueryTextSubmit(String query) {
+        EventListAdapter adapter = new EventListAdapter(category, list, query);
         ListView dListView = this.listView;
         dListView.setAdapter(adapter);
         dListView.invalidate();

@@ -14,7 +14,7 @@ final class ShareBackColorListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         this.category.selectedViewId = this.button.getId();
-        this.category.selectedView = (View) this.button;
+        this.category.selectedView = this.button;
         this.category.selectedKey = "btnMainShareBackColor";
         this.category.selectedColor = this.category.shareBackColor;
         MainCategory category = this.category;

@@ -9,8 +9,8 @@ import com.jaredrummler.materialspinner.MaterialSpinner;
 final class SpinnerTouchListener implements View.OnTouchListener {
     final MaterialSpinner spinner;
 
-    SpinnerTouchListener(MaterialSpinner materialSpinner) {
-        this.spinner = materialSpinner;
+    SpinnerTouchListener(MaterialSpinner spinner) {
+        this.spinner = spinner;
     }
 
     @Override

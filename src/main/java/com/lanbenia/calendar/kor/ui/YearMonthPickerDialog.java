@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -23,7 +24,7 @@ public final class YearMonthPickerDialog implements DialogInterface.OnClickListe
      */
     private static Context context;
     private Calendar calendar;
-    private TextView monthLabel;
+    private TextView yearLabel;
     int month;
     int year;
     private NumberPickerWithColor yearPicker;
@@ -36,16 +37,16 @@ public final class YearMonthPickerDialog implements DialogInterface.OnClickListe
         this.callback = callbackP;
         this.calendar = calendarP;
         this.builder = new androidx.appcompat.app.AlertDialog.Builder(activity, R.style.AlertDialogTheme);
-        LayoutInflater inflater = (LayoutInflater) context.getSystemService("layout_inflater");
-        View v1 = inflater.inflate(2131493056, null, false);
-        View v2 = inflater.inflate(2131493057, null, false);
+        LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        View titleView = inflater.inflate(2131493056, null, false);
+        View pickerView = inflater.inflate(2131493057, null, false);
 
-        TextView tvDowWeek = v1.findViewById(2131296666);
-        this.monthLabel = v1.findViewById(2131297042);
-        NumberPickerWithColor monthPicker = v2.findViewById(2131296671);
-        this.yearPicker = v2.findViewById(2131297043);
-        this.builder.setCustomTitle(v1);
-        this.builder.setView(v2);
+        TextView monthLabel = titleView.findViewById(2131296666);
+        this.yearLabel = titleView.findViewById(2131297042);
+        NumberPickerWithColor monthPicker = pickerView.findViewById(2131296671);
+        this.yearPicker = pickerView.findViewById(2131297043);
+        this.builder.setCustomTitle(titleView);
+        this.builder.setView(pickerView);
         // 1970–2100 gives 131 values, which must match the 131 labels built below for
         // setDisplayedValues.
         this.yearPicker.setMinValue(1970);
@@ -62,28 +63,28 @@ public final class YearMonthPickerDialog implements DialogInterface.OnClickListe
         // 0–11 matches Calendar.MONTH, so picker values and calendar months share one numbering.
         monthPicker.setMaxValue(11);
         monthPicker.setDisplayedValues(monthNames());
-        monthPicker.setDescendantFocusability(393216);
-        this.yearPicker.setDescendantFocusability(393216);
-        // Fields 2 and 1 are Calendar.MONTH (0-based) and Calendar.YEAR. These fields track the
+        monthPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        this.yearPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
+        // The month is 0-based. These fields track the
         // pickers and are read when OK is pressed.
-        this.month = this.calendar.get(2);
-        this.year = this.calendar.get(1);
+        this.month = this.calendar.get(Calendar.MONTH);
+        this.year = this.calendar.get(Calendar.YEAR);
         Locale locale = General.getLocale();
         General.applyLocale(context);
         DateFormat sdf = new SimpleDateFormat("MMM", locale);
         sdf.setTimeZone(General.timeZone);
         sdf.setTimeZone(General.timeZone);
-        tvDowWeek.setText(sdf.format(this.calendar.getTime()).toUpperCase(General.getLocale()));
-        this.monthLabel.setText(com.facebook.imagepipeline.nativecode.DateText.formatYear(this.year));
+        monthLabel.setText(sdf.format(this.calendar.getTime()).toUpperCase(General.getLocale()));
+        this.yearLabel.setText(com.facebook.imagepipeline.nativecode.DateText.formatYear(this.year));
 
         monthPicker.setValue(this.month);
         this.yearPicker.setValue(this.year);
         NumberPickerWithColor picker = this.yearPicker;
-        TextView txt = this.monthLabel;
-        tvDowWeek.setOnClickListener(new MonthPickerClickListener(monthPicker, picker, txt, tvDowWeek));
+        TextView txt = this.yearLabel;
+        monthLabel.setOnClickListener(new MonthPickerClickListener(monthPicker, picker, txt, monthLabel));
         // Month taps and year taps each get a listener holding both pickers and both labels.
-        txt.setOnClickListener(new PickerClickListener(this, picker, monthPicker, tvDowWeek, txt, 1));
-        monthPicker.setOnValueChangedListener(new ColorPickerChangeListener(this, tvDowWeek));
+        txt.setOnClickListener(new PickerClickListener(this, picker, monthPicker, monthLabel, txt, 1));
+        monthPicker.setOnValueChangedListener(new MonthPickerValueListener(this, monthLabel));
         picker.setOnValueChangedListener(new YearPickerValueListener(this, txt));
 
         this.builder.setPositiveButton(context.getResources().getString(R.string.ok), this);
@@ -119,21 +120,18 @@ public final class YearMonthPickerDialog implements DialogInterface.OnClickListe
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         switch (which) {
-            // -2 is BUTTON_NEGATIVE: it cancels and selects nothing.
-            case -2:
+            // Cancel selects nothing.
+            case DialogInterface.BUTTON_NEGATIVE:
                 dialogInterface.cancel();
                 break;
-            // -1 is BUTTON_POSITIVE. The callback must be a DatePickerHandler. The calendar jumps
+            // OK: the callback must be a DatePickerHandler. The calendar jumps
             // to day 1 of the chosen month and year, then refreshes its data and widgets.
-            case -1:
+            case DialogInterface.BUTTON_POSITIVE:
                 if (this.callback != null) {
-                    DateSelectionCallback selectionCallback = this.callback;
-                    int y = this.year;
-                    int m = this.month;
-                    DatePickerHandler handler = (DatePickerHandler) selectionCallback;
+                    DatePickerHandler handler = (DatePickerHandler) this.callback;
                     Calendar selected = Calendar.getInstance(General.timeZone);
-                    selected.set(Calendar.YEAR, y);
-                    selected.set(Calendar.MONTH, m);
+                    selected.set(Calendar.YEAR, this.year);
+                    selected.set(Calendar.MONTH, this.month);
                     selected.set(Calendar.DAY_OF_MONTH, 1);
                     new SimpleDateFormat("MMMM yyyy", General.getLocale()).setTimeZone(General.timeZone);
                     CalendarDialogCallbacks owner = handler.owner;

@@ -7,13 +7,13 @@ final class YearPickerValueListener implements NumberPicker.OnValueChangeListene
     final YearMonthPickerDialog picker;
     final TextView display;
 
-    YearPickerValueListener(YearMonthPickerDialog picker, TextView monthLabelView) {
+    YearPickerValueListener(YearMonthPickerDialog picker, TextView display) {
         this.picker = picker;
-        this.display = monthLabelView;
+        this.display = display;
     }
 
     @Override
-    public final void onValueChange(NumberPicker yearPickerView2, int oldValue, int newValue) {
+    public final void onValueChange(NumberPicker view, int oldValue, int newValue) {
         picker.year = newValue;
         display.setText(com.facebook.imagepipeline.nativecode.DateText.formatYear(newValue));
     }
