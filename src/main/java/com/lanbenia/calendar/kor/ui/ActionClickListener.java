@@ -11,14 +11,12 @@ final class ActionClickListener implements View.OnClickListener {
         // Type 0 expects a CalendarActivity and dismisses its dialog. Any other type expects a
         // CalendarDialogCallbacks and resets the colour choice: palette icon, transparent
         // background, hidden swatch and an empty colorHex.
-        int action = this.type;
-        Object context = this.target;
-        switch (action) {
+        switch (type) {
             case 0:
-                ((CalendarActivity) context).dialog.dismiss();
+                ((CalendarActivity) target).dialog.dismiss();
                 break;
             default:
-                CalendarDialogCallbacks holder = (CalendarDialogCallbacks) context;
+                CalendarDialogCallbacks holder = (CalendarDialogCallbacks) target;
                 holder.activity.colorSelectView.setImageResource(R.drawable.ic_color_lens_white_24dp);
                 
                 CalendarActivity act = holder.activity;

@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.Button;
 import android.widget.TextView;
 
 /**
@@ -30,9 +29,9 @@ final class ClearDialogClickListener implements View.OnClickListener {
                 try{
                     View confirmView = View.inflate(category, 2131492936, null);
                     Dialog dialog = new Dialog(category);
-                    // Feature 1 removes the title bar. Because the dialog is not cancelable, it
+                    // No title bar. Because the dialog is not cancelable, it
                     // closes only through its buttons.
-                    dialog.requestWindowFeature(1);
+                    dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.setCancelable(false);
                     dialog.setContentView(confirmView);
                     Window window = dialog.getWindow();
@@ -41,12 +40,12 @@ final class ClearDialogClickListener implements View.OnClickListener {
                     window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     window.setGravity(Gravity.CENTER);
                     dialog.getWindow().getAttributes().dimAmount = 0.7F;
-                    TextView dialogTitle = (TextView) dialog.findViewById(2131296963);
-                    View dialogBtn1 = (Button) dialog.findViewById(2131296388);
-                    View dialogBtn2 = (Button) dialog.findViewById(2131296370);
+                    TextView dialogTitle = dialog.findViewById(2131296963);
+                    View confirmButton = dialog.findViewById(2131296388);
+                    View cancelButton = dialog.findViewById(2131296370);
                     dialogTitle.setText(R.string.clear_custom_events);
-                    dialogBtn1.setOnClickListener(new ClearEventsClickListener(category, dialog, 1));
-                    dialogBtn2.setOnClickListener(new DismissClickListener(dialog));
+                    confirmButton.setOnClickListener(new ClearEventsClickListener(category, dialog, 1));
+                    cancelButton.setOnClickListener(new DismissClickListener(dialog));
                     dialog.show();
                 }catch (Exception e) {
                     ;

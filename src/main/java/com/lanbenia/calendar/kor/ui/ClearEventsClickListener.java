@@ -15,31 +15,27 @@ final class ClearEventsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Dialog dialog = this.dialog;
 
         switch (action) {
             case 0:
                 dialog.dismiss();
             return;
             default: {
-                MasterActivity activity = this.activity;
                 try {
                     // Order matters: the stored events are cleared before the list is reloaded, so
                     // the reload, data refresh and widget update all see the emptied store. The
                     // activity must be a MainCategory.
                     General.clearCustomEvents();
                     ((MainCategory) activity).reloadEvents();
-                    General.refreshData((MainCategory) activity);
-                    General.updateWidgets((MainCategory) activity);
-                    com.sdsmdg.tastytoast.TastyToast.makeText(1, (MainCategory) activity, ((MainCategory) activity).getString(R.string.clear_custom_events));
+                    General.refreshData(activity);
+                    General.updateWidgets(activity);
+                    com.sdsmdg.tastytoast.TastyToast.makeText(1, activity, activity.getString(R.string.clear_custom_events));
                 }
                 catch (Exception e) {
                     // The failure path uses the same message with type 3 instead of 1. The dialog
                     // is still dismissed below.
                     Context context = (MainCategory) activity;
                     String message = context.getString(R.string.clear_custom_events);
-                    String tag = General.logTag;
                     com.sdsmdg.tastytoast.TastyToast.makeText(3, context, message);
                 }
                 // Runs on both outcomes, and an error while dismissing is swallowed.

@@ -19,9 +19,6 @@ final class ClearImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object extra = this.extra;
-        Object target = this.target;
 
         switch (action) {
             // Resets the image, hides the extra view and clears the stored selection, so the reset

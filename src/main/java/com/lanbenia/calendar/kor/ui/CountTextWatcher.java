@@ -14,8 +14,6 @@ final class CountTextWatcher implements TextWatcher {
 
     @Override
     public final void afterTextChanged(Editable s) {
-        TextView indexView = this.indexView;
-        EditText countField = this.countField;
         int index = 0;
         int count;
 

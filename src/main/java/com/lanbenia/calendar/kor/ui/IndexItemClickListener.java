@@ -16,12 +16,10 @@ final class IndexItemClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         // Positions are 0-based but the shown number is 1-based, so position 0 shows "1".
         String number = String.valueOf(position + 1);
-        TextView indexView = this.indexView;
-        indexView.setText((CharSequence) number);
-        EditText countField = this.countField;
+        indexView.setText(number);
         // An empty count is filled with "0", so the parse below succeeds and no animation starts.
         if (countField.getText().length() == 0) {
-            countField.setText((CharSequence) "0");
+            countField.setText("0");
             countField.invalidate();
         }
 

@@ -16,9 +16,6 @@ final class RepeatDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        TextView indexView = this.indexView;
-        EditText countField = this.countField;
-        MainCategory category = this.category;
 
         // If parsing fails, the previous repeatCount is kept.
         try {

@@ -16,14 +16,12 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public final boolean onQueryTextChange(String query) {
-        CalendarDialogCallbacks calendarDialogCallbacks = this.host;
         // Each query filters the full iconNames list, not the previous result, so deleting
         // characters widens the match again.
-        FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, query);
+        FilteredAdapter filteredAdapter = new FilteredAdapter(host.activity, host.activity.iconNames, query);
         // shownIconNames must track the grid's adapter because item clicks index into it by
         // position.
-        calendarDialogCallbacks.activity.shownIconNames = filteredAdapter.filter();
-        GridView gridView = this.gridView;
+        host.activity.shownIconNames = filteredAdapter.filter();
         gridView.setAdapter(filteredAdapter);
         gridView.invalidate();
         // Returning false leaves SearchView's default handling in place.
@@ -32,10 +30,8 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
 
     @Override
     public final boolean onQueryTextSubmit(String query) {
-        CalendarDialogCallbacks calendarDialogCallbacks = this.host;
-        FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, query);
-        calendarDialogCallbacks.activity.shownIconNames = filteredAdapter.filter();
-        GridView gridView = this.gridView;
+        FilteredAdapter filteredAdapter = new FilteredAdapter(host.activity, host.activity.iconNames, query);
+        host.activity.shownIconNames = filteredAdapter.filter();
         gridView.setAdapter(filteredAdapter);
         gridView.invalidate();
         return false;

@@ -25,9 +25,8 @@ final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
     @Override
     public final boolean onQueryTextChange(String query) {
         EventListAdapter adapter = new EventListAdapter(category, list, query);
-        ListView lView = this.listView;
-        lView.setAdapter(adapter);
-        lView.invalidate();
+        listView.setAdapter(adapter);
+        listView.invalidate();
         // Returning false leaves SearchView's default handling in place.
         return false;
     }
@@ -35,9 +34,8 @@ final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
     @Override
     public final boolean onQueryTextSubmit(String query) {
         EventListAdapter adapter = new EventListAdapter(category, list, query);
-        ListView dListView = this.listView;
-        dListView.setAdapter(adapter);
-        dListView.invalidate();
+        listView.setAdapter(adapter);
+        listView.invalidate();
         return false;
     }
 }

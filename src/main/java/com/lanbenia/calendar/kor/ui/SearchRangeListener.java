@@ -25,10 +25,10 @@ final class SearchRangeListener implements SimpleRangeView.OnTrackRangeListener 
             offset + end,
             this.searchView.getQuery().toString(),
             // CalendarActivity hands in the tasks toggle first and the events toggle second.
-            this.toggle2.isChecked(),
-            this.toggle1.isChecked(),
-            this.toggle3.isChecked(),
-            this.toggle4.isChecked()
+            this.eventsToggle.isChecked(),
+            this.tasksToggle.isChecked(),
+            this.notesToggle.isChecked(),
+            this.favoritesToggle.isChecked()
         );
         // A new adapter and layout manager are created on every change. The section helper is then
         // attached to that same list and adapter.
@@ -45,14 +45,14 @@ final class SearchRangeListener implements SimpleRangeView.OnTrackRangeListener 
         this.recyclerView.invalidate();
     }
 
-    SearchRangeListener(CalendarActivity activity, int offset, SearchView searchView, ToggleImageButton toggle1, ToggleImageButton toggle2, ToggleImageButton toggle3, ToggleImageButton toggle4, RecyclerView recyclerView) {
+    SearchRangeListener(CalendarActivity activity, int offset, SearchView searchView, ToggleImageButton tasksToggle, ToggleImageButton eventsToggle, ToggleImageButton notesToggle, ToggleImageButton favoritesToggle, RecyclerView recyclerView) {
         this.activity = activity;
         this.offset = offset;
         this.searchView = searchView;
-        this.toggle1 = toggle1;
-        this.toggle2 = toggle2;
-        this.toggle3 = toggle3;
-        this.toggle4 = toggle4;
+        this.tasksToggle = tasksToggle;
+        this.eventsToggle = eventsToggle;
+        this.notesToggle = notesToggle;
+        this.favoritesToggle = favoritesToggle;
         this.recyclerView = recyclerView;
     }
 
@@ -60,13 +60,13 @@ final class SearchRangeListener implements SimpleRangeView.OnTrackRangeListener 
 
     final RecyclerView recyclerView;
 
-    final ToggleImageButton toggle4;
+    final ToggleImageButton favoritesToggle;
 
-    final ToggleImageButton toggle3;
+    final ToggleImageButton notesToggle;
 
-    final ToggleImageButton toggle2;
+    final ToggleImageButton eventsToggle;
 
-    final ToggleImageButton toggle1;
+    final ToggleImageButton tasksToggle;
 
     final int offset;
 

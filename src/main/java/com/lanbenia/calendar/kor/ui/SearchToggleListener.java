@@ -41,8 +41,8 @@ class SearchToggleListener implements ToggleImageButton.OnCheckedChangeListener 
 
     @Override
     public final void onCheckedChanged(ToggleImageButton button, boolean isChecked) {
-        ArrayList<ToggleImageButton> t = new ArrayList<>(Arrays.asList(this.others));
-        t.add(this.place, button);
-        new MainHolder(this.activity, this.startYear, this.rangeView, t.get(0), t.get(1), t.get(2), t.get(3), this.recyclerView).onQueryTextChange(this.searchView.getQuery().toString());
+        ArrayList<ToggleImageButton> toggles = new ArrayList<>(Arrays.asList(this.others));
+        toggles.add(this.place, button);
+        new MainHolder(this.activity, this.startYear, this.rangeView, toggles.get(0), toggles.get(1), toggles.get(2), toggles.get(3), this.recyclerView).onQueryTextChange(this.searchView.getQuery().toString());
     }
 }

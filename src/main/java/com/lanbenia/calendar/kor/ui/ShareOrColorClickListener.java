@@ -41,7 +41,7 @@ final class ShareOrColorClickListener implements View.OnClickListener {
                 MainCategory category = (MainCategory)(owner);
                 ImageView colorView = (ImageView)(value);
                 category.selectedViewId = colorView.getId();
-                category.selectedView = (View)colorView;
+                category.selectedView = colorView;
                 category.selectedKey = "ivCalLineColor";
                 category.selectedColor = category.calLineColor;
                 MainCategory.showColorPicker(category, category.selectedViewId ,category.selectedColor, R.string.line_color);

@@ -19,7 +19,7 @@ final class TimeZoneCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String zoneId;
+        String label;
         try
         {
             boolean checked = this.checkBox.isChecked();
@@ -34,14 +34,14 @@ final class TimeZoneCheckListener implements View.OnClickListener {
                 if (cat.timeZoneId.length() == 0) {
                     cat.timeZoneId = TimeZone.getDefault().getID();
                 }
-                common.TimeZoneItem offsetHolder = General.findTimeZone(cat.timeZoneId);
-                zoneId = offsetHolder != null ? String.format("(%s) %s", offsetHolder.getOffset(), offsetHolder.getName()) : "";
+                common.TimeZoneItem zone = General.findTimeZone(cat.timeZoneId);
+                label = zone != null ? String.format("(%s) %s", zone.getOffset(), zone.getName()) : "";
             } else {
                 cat.timeZoneId = "";
                 tz.setVisibility(View.GONE);
-                zoneId = "";
+                label = "";
             }
-            tz.setText(zoneId);
+            tz.setText(label);
         }
         catch (Exception e) { e.printStackTrace(); }
     }

@@ -22,29 +22,28 @@ final class WidgetUpdateTask extends AsyncTask {
         String error;
         try
         {
-            WidgetViewTwoDays wv = this.widget;
             // Shared state and entries are loaded here, before loadData reads them.
             General.initialize(General.appContext, true);
             General.filterEventKeys = General.appContext.getResources().getStringArray(R.array.Filter_Event_Key_Value);
             General.entries = General.loadEntries();
 
-            WidgetViewTwoDays.loadData(wv);
-            ComponentName componentName = new ComponentName(General.appContext, wv.getClass());
+            WidgetViewTwoDays.loadData(widget);
+            ComponentName componentName = new ComponentName(General.appContext, widget.getClass());
             AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(General.appContext);
             int[] appWidgetIds = appWidgetManager.getAppWidgetIds(componentName);
 
             // Each instance gets fresh RemoteViews. An empty day list makes get(0) throw, which
             // ends the whole update.
             for (int appWidgetId : appWidgetIds) {
-                RemoteViews views = new RemoteViews(General.appContext.getPackageName(), wv.layoutId);
+                RemoteViews views = new RemoteViews(General.appContext.getPackageName(), widget.layoutId);
                 
-                String dateLabel1 = ((DayItem) wv.firstDayItems.get(0)).getTitle();
+                String dateLabel1 = ((DayItem) widget.firstDayItems.get(0)).getTitle();
                 views.setTextViewText(R.id.text_widget_date_1, dateLabel1);
-                views.setTextViewText(R.id.text_widget_lunar_1, WidgetViewTwoDays.getFirstDayDetail(wv));
+                views.setTextViewText(R.id.text_widget_lunar_1, WidgetViewTwoDays.getFirstDayDetail(widget));
                 
-                String dateLabel2 = ((DayItem) wv.secondDayItems.get(0)).getTitle();
+                String dateLabel2 = ((DayItem) widget.secondDayItems.get(0)).getTitle();
                 views.setTextViewText(R.id.text_widget_date_2, dateLabel2);
-                views.setTextViewText(R.id.text_widget_lunar_2, WidgetViewTwoDays.getSecondDayDetail(wv, dateLabel2));
+                views.setTextViewText(R.id.text_widget_lunar_2, WidgetViewTwoDays.getSecondDayDetail(widget, dateLabel2));
 
                 Intent intent = new Intent(General.appContext, Splash.class);
                 // 0x4000000 is PendingIntent.FLAG_IMMUTABLE. Request code 0 is shared, so every

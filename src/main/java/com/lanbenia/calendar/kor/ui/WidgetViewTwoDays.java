@@ -28,13 +28,13 @@ public final class WidgetViewTwoDays extends AppWidgetProvider {
      * Fills both lists with the entries of General.today and the next day, under the
      * entry filter that the calendar uses.
      */
-    static void loadData(WidgetViewTwoDays wv) {
+    static void loadData(WidgetViewTwoDays widget) {
         String filter = General.prefs.getString("SETTINGS_FILTER_EVENT", General.getDefaultEventFilter());
         Calendar day = Calendar.getInstance(General.timeZone);
         day.setTime(General.today);
-        fill(wv.firstDayItems, day.getTime(), filter);
+        fill(widget.firstDayItems, day.getTime(), filter);
         day.add(Calendar.DATE, 1);
-        fill(wv.secondDayItems, day.getTime(), filter);
+        fill(widget.secondDayItems, day.getTime(), filter);
     }
 
     private static void fill(ArrayList<DayItem> items, Date date, String filter) {
@@ -49,13 +49,13 @@ public final class WidgetViewTwoDays extends AppWidgetProvider {
         }
     }
 
-    static String getFirstDayDetail(WidgetViewTwoDays wv) {
-        return detail(wv.firstDayItems);
+    static String getFirstDayDetail(WidgetViewTwoDays widget) {
+        return detail(widget.firstDayItems);
     }
 
     // dateLabel is the day's heading, shown above the detail already.
-    static String getSecondDayDetail(WidgetViewTwoDays wv, String dateLabel) {
-        return detail(wv.secondDayItems);
+    static String getSecondDayDetail(WidgetViewTwoDays widget, String dateLabel) {
+        return detail(widget.secondDayItems);
     }
 
     private static String detail(ArrayList<DayItem> items) {
