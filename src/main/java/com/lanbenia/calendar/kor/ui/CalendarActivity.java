@@ -842,7 +842,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 		showNotesButton.setOnCheckedChangeListener(new ShowNotesToggleListener(caller, startYear, sdRange, searchView, showTasksButton, showEventsButton, showOnlyFavoritesButton, rv));
 		showOnlyFavoritesButton.setOnCheckedChangeListener(new FavoriteToggleListener(caller, startYear, sdRange, searchView, showTasksButton, showEventsButton, showNotesButton, rv));
 
-		searchView.setOnQueryTextListener(new MainHolder(caller, startYear, sdRange, showTasksButton, showEventsButton, showNotesButton, showOnlyFavoritesButton, rv));
+		searchView.setOnQueryTextListener(new SearchDialogQueryListener(caller, startYear, sdRange, showTasksButton, showEventsButton, showNotesButton, showOnlyFavoritesButton, rv));
 
 		caller.dialog.setOnDismissListener(new DialogDismissListener(caller));
 

@@ -35,8 +35,7 @@ final class ClearDialogClickListener implements View.OnClickListener {
                     dialog.setCancelable(false);
                     dialog.setContentView(confirmView);
                     Window window = dialog.getWindow();
-                    // The dialog wraps its content, is centered and dims the background
-                    // to 0.7.
+                    // The dialog wraps its content, is centered and dims the background to 0.7.
                     window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                     window.setGravity(Gravity.CENTER);
                     dialog.getWindow().getAttributes().dimAmount = 0.7F;

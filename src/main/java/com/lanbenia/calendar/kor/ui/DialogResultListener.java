@@ -4,20 +4,20 @@ import ads.DatedEntry;
 import ads.ResultListener;
 
 final class DialogResultListener implements ResultListener {
-    final MainHolder holder;
+    final SearchDialogQueryListener holder;
 
-    DialogResultListener(MainHolder holder) {
+    DialogResultListener(SearchDialogQueryListener holder) {
         this.holder = holder;
     }
 
     @Override
     public final void onResult(DatedEntry datedEntry) {
-        MainHolder mainHolder = this.holder;
+        SearchDialogQueryListener queryListener = this.holder;
         // Any exception is swallowed without report; if showDate throws, the dialog stays open.
         try {
-            mainHolder.activity.calendarFragment.showDate(datedEntry.date);
-            if (mainHolder.activity.dialog.isShowing()) {
-                mainHolder.activity.dialog.dismiss();
+            queryListener.activity.calendarFragment.showDate(datedEntry.date);
+            if (queryListener.activity.dialog.isShowing()) {
+                queryListener.activity.dialog.dismiss();
             }
         } catch (Exception unused) {
         }

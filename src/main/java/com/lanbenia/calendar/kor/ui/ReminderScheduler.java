@@ -14,8 +14,8 @@ import alarmscheduler.AlarmHelper;
 
 final class ReminderScheduler implements AlarmCallback {
     @Override
-    public final void onAlarm(AlarmPayload paylod) {
-        Map dataMap = paylod.getData();
+    public final void onAlarm(AlarmPayload payload) {
+        Map dataMap = payload.getData();
         String actionStr = dataMap.get("ACTION_TYPE").toString();
         if (actionStr.equalsIgnoreCase("ACTION_DAILY_MIDNIGHT_REFRESH")) {
             General.refreshToday();
@@ -26,8 +26,8 @@ final class ReminderScheduler implements AlarmCallback {
             General.showDailyNotification(General.appContext);
             actionStr = "ACTION_DAILY_NOTIFICATION";
         } else if (actionStr.equalsIgnoreCase("ACTION_EVENT_NOTIFICATION")) {
-            String noteID = dataMap.get("EVENT_ID").toString();
-            General.showEventNotification(General.appContext, noteID);
+            String eventId = dataMap.get("EVENT_ID").toString();
+            General.showEventNotification(General.appContext, eventId);
             // Returns before the rescheduling below, so an event notification is never repeated.
             // EVENT_ID must be present.
             return;
@@ -35,8 +35,7 @@ final class ReminderScheduler implements AlarmCallback {
             return;
         }
         Calendar tomorrow = Calendar.getInstance(General.timeZone);
-        // Tomorrow; its clock time is replaced later by
-        // scheduleAlarm.
+        // Tomorrow; its clock time is replaced later by scheduleAlarm.
         tomorrow.add(Calendar.DATE, 1);
         scheduleAction(General.appContext, actionStr, tomorrow.getTime());
     }
@@ -62,11 +61,11 @@ final class ReminderScheduler implements AlarmCallback {
         } else if (action.equalsIgnoreCase("ACTION_DAILY_NOTIFICATION")) {
             try {
                 // stored as "HHmm"
-                String inNoti = General.prefs.getString("SETTINGS_NOTIFICATION_TIME", General.defaultNotificationTime).trim();
+                String storedTime = General.prefs.getString("SETTINGS_NOTIFICATION_TIME", General.defaultNotificationTime).trim();
                 // Needs at least two characters, for example "0730" gives hour 7 and minute 30.
                 // Shorter or non-numeric values throw and skip scheduling.
-                String hourStr = inNoti.substring(0, 2);
-                String minuteStr = inNoti.substring(2);
+                String hourStr = storedTime.substring(0, 2);
+                String minuteStr = storedTime.substring(2);
                 int hour = Integer.parseInt(hourStr);
                 int minute = Integer.parseInt(minuteStr);
                 HashMap dataMap = new HashMap<>();
@@ -82,30 +81,30 @@ final class ReminderScheduler implements AlarmCallback {
      * Does nothing when AlarmHelper is unavailable. A null date means today in General.timeZone.
      * Seconds and milliseconds are zeroed so the alarm fires on the exact minute.
      */
-    public static void scheduleAlarm(Context context, int reqID, Date date, int hour, int minute, AlarmPayload payload) {
+    public static void scheduleAlarm(Context context, int requestId, Date date, int hour, int minute, AlarmPayload payload) {
         try {
             if (AlarmHelper.isAvailable()) {
                 if (General.appContext == null) {
                     General.appContext = context;
                 }
                 General.loadPreferences(General.appContext);
-                Calendar calNow = Calendar.getInstance(General.timeZone);
+                Calendar alarmTime = Calendar.getInstance(General.timeZone);
                 if (date != null) {
-                    calNow.setTime(date);
+                    alarmTime.setTime(date);
                 }
-                calNow.set(Calendar.HOUR_OF_DAY, hour);
-                calNow.set(Calendar.MINUTE, minute);
-                calNow.set(Calendar.SECOND, 0);
-                calNow.set(Calendar.MILLISECOND, 0);
+                alarmTime.set(Calendar.HOUR_OF_DAY, hour);
+                alarmTime.set(Calendar.MINUTE, minute);
+                alarmTime.set(Calendar.SECOND, 0);
+                alarmTime.set(Calendar.MILLISECOND, 0);
 
-                AlarmRequest request = new AlarmRequest(calNow.getTimeInMillis());
+                AlarmRequest request = new AlarmRequest(alarmTime.getTimeInMillis());
                 // A non-negative id cancels any alarm already scheduled under it, so the same id
                 // never holds two alarms. A negative id leaves the request without an id.
-                if (reqID >= 0) {
-                    if (AlarmHelper.isScheduled(reqID)) {
-                        AlarmHelper.cancel(reqID);
+                if (requestId >= 0) {
+                    if (AlarmHelper.isScheduled(requestId)) {
+                        AlarmHelper.cancel(requestId);
                     }
-                    request.setId(reqID);
+                    request.setId(requestId);
                 }
                 request.setPayload(payload);
                 AlarmHelper.schedule(request, new ReminderScheduler());

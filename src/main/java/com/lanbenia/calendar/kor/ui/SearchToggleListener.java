@@ -11,7 +11,7 @@ import me.bendik.simplerangeview.SimpleRangeView;
 import net.colindodd.toggleimagebutton.ToggleImageButton;
 
 /**
- * A search-dialog toggle: the list is filtered again through MainHolder, with the tapped toggle
+ * A search-dialog toggle: the list is filtered again through SearchDialogQueryListener, with the tapped toggle
  * put back at its place among the other three (tasks, events, notes, favourites).
  */
 class SearchToggleListener implements ToggleImageButton.OnCheckedChangeListener {
@@ -43,6 +43,6 @@ class SearchToggleListener implements ToggleImageButton.OnCheckedChangeListener 
     public final void onCheckedChanged(ToggleImageButton button, boolean isChecked) {
         ArrayList<ToggleImageButton> toggles = new ArrayList<>(Arrays.asList(this.others));
         toggles.add(this.place, button);
-        new MainHolder(this.activity, this.startYear, this.rangeView, toggles.get(0), toggles.get(1), toggles.get(2), toggles.get(3), this.recyclerView).onQueryTextChange(this.searchView.getQuery().toString());
+        new SearchDialogQueryListener(this.activity, this.startYear, this.rangeView, toggles.get(0), toggles.get(1), toggles.get(2), toggles.get(3), this.recyclerView).onQueryTextChange(this.searchView.getQuery().toString());
     }
 }

@@ -65,8 +65,7 @@ public final class YearMonthPickerDialog implements DialogInterface.OnClickListe
         monthPicker.setDisplayedValues(monthNames());
         monthPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
         this.yearPicker.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-        // The month is 0-based. These fields track the
-        // pickers and are read when OK is pressed.
+        // The month is 0-based. These fields track the pickers and are read when OK is pressed.
         this.month = this.calendar.get(Calendar.MONTH);
         this.year = this.calendar.get(Calendar.YEAR);
         Locale locale = General.getLocale();

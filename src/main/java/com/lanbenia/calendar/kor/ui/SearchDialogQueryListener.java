@@ -12,7 +12,7 @@ import net.colindodd.toggleimagebutton.ToggleImageButton;
  * The search dialog's query listener: filters the loaded entries again with the query, the kind
  * toggles, the favourites toggle and the year range. The toggles filter through it too.
  */
-final class MainHolder implements SearchView.OnQueryTextListener {
+final class SearchDialogQueryListener implements SearchView.OnQueryTextListener {
     final CalendarActivity activity;
 
     final int startYear;
@@ -29,7 +29,7 @@ final class MainHolder implements SearchView.OnQueryTextListener {
 
     final RecyclerView recyclerView;
 
-    MainHolder(CalendarActivity activity, int startYear, SimpleRangeView rangeView, ToggleImageButton tasksToggle, ToggleImageButton eventsToggle, ToggleImageButton notesToggle, ToggleImageButton favoritesToggle, RecyclerView recyclerView) {
+    SearchDialogQueryListener(CalendarActivity activity, int startYear, SimpleRangeView rangeView, ToggleImageButton tasksToggle, ToggleImageButton eventsToggle, ToggleImageButton notesToggle, ToggleImageButton favoritesToggle, RecyclerView recyclerView) {
         this.activity = activity;
         this.startYear = startYear;
         this.rangeView = rangeView;
