@@ -16,11 +16,11 @@ final class AddImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         CalendarActivity act = this.caller;
-        act.lastPosition = act.addImageView.getId();
+        act.colorTargetId = act.addImageView.getId();
         act.colorTarget = act.addImageView;
         act.pendingColorTarget = "ivColorAddRange";
         // With no valid colour chosen yet, the picker starts from white, as in the day editor.
         String start = General.validateColor(act.colorHex) != 0 ? act.colorHex : General.colorToHex(-1);
-        CalendarActivity.showColorPicker(act, act.lastPosition, start);
+        CalendarActivity.showColorPicker(act, act.colorTargetId, start);
     }
 }

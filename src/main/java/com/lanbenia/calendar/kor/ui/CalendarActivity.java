@@ -88,7 +88,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 	Date startDate;
 	Date endDate;
 	Date selectedDate;
-	int viewMode;
+	int dateSelectionMode;
 	int selectedIndex;
 	ImageView colorSelectView;
 	ImageView colorSwatchView;
@@ -123,7 +123,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 	 * Either "ivColor" or "ivColorAddRange". It selects which view onColorSelected colours.
 	 */
 	String pendingColorTarget = "";
-	int lastPosition = 0;
+	int colorTargetId = 0;
 
 
 	@SuppressLint("SetJavaScriptEnabled")
@@ -945,9 +945,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 		Calendar.getInstance(General.timeZone);
 		// Multi-day selection uses picker mode 2, otherwise 3. This value becomes the picker's
 		// selectionMode.
-		caller.viewMode = multiDayRadioButton.isChecked() ? 2 : 3;
+		caller.dateSelectionMode = multiDayRadioButton.isChecked() ? 2 : 3;
 
-		configureDatePicker(dateRangePicker, currentDate.getTime(), caller.viewMode);
+		configureDatePicker(dateRangePicker, currentDate.getTime(), caller.dateSelectionMode);
 
 		dateRangePicker.setDateFilter(new com.facebook.imagepipeline.nativecode.DateText());
 		dateRangePicker.setDecorators(Collections.emptyList());

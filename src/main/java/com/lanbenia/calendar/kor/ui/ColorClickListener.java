@@ -15,15 +15,15 @@ final class ColorClickListener implements View.OnClickListener {
         CalendarActivity activity = calendarDialogCallbacks.activity;
         // The target view id, view and key are stored before the picker opens, and the same id is
         // passed to it.
-        activity.lastPosition = activity.colorSelectView.getId();
+        activity.colorTargetId = activity.colorSelectView.getId();
         activity.colorTarget = activity.colorSelectView;
         activity.pendingColorTarget = "ivColor";
         // When General.validateColor returns 0 for colorHex, the picker starts from
         // colorToHex(-1) instead.
         if (General.validateColor(activity.colorHex) != 0) {
-            CalendarActivity.showColorPicker(activity, activity.lastPosition, activity.colorHex);
+            CalendarActivity.showColorPicker(activity, activity.colorTargetId, activity.colorHex);
             return;
         }
-        CalendarActivity.showColorPicker(activity, activity.lastPosition, General.colorToHex(-1));
+        CalendarActivity.showColorPicker(activity, activity.colorTargetId, General.colorToHex(-1));
     }
 }

@@ -27,8 +27,8 @@ final class DateModeListener implements RadioGroup.OnCheckedChangeListener {
 
     @Override
     public final void onCheckedChanged(RadioGroup group, int checkedId) {
-        this.activity.viewMode = this.rangeButton.isChecked() ? 2 : 3;
-        this.picker.selectionMode = this.activity.viewMode;
+        this.activity.dateSelectionMode = this.rangeButton.isChecked() ? 2 : 3;
+        this.picker.selectionMode = this.activity.dateSelectionMode;
         this.picker.updateSelectionMode();
         this.picker.selectDate(this.startDay.getTime());
     }
