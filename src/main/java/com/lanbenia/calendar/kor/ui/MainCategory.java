@@ -191,7 +191,7 @@ public class MainCategory extends MasterActivity implements ColorPickerDialogLis
         ListView zoneList = findViewById(R.id.lvTimeZones);
         zoneList.setAdapter(new EventListAdapter(this, zones, ""));
         zoneList.setOnItemClickListener(this);
-        ((SearchView) findViewById(R.id.svTimeZone)).setOnQueryTextListener(new SearchQueryListener2(this, zones, zoneList));
+        ((SearchView) findViewById(R.id.svTimeZone)).setOnQueryTextListener(new TimeZoneSearchListener(this, zones, zoneList));
 
         AdConsentHelper.initAdsForCategory(this);
     }

@@ -11,12 +11,12 @@ import ads.EventListAdapter;
  * Filters the same list with the query text on every change and on submit, by replacing the
  * adapter.
  */
-final class SearchQueryListener2 implements SearchView.OnQueryTextListener {
+final class TimeZoneSearchListener implements SearchView.OnQueryTextListener {
     final MainCategory category;
     final ArrayList list;
     final ListView listView;
 
-    SearchQueryListener2(MainCategory category, ArrayList list, ListView listView) {
+    TimeZoneSearchListener(MainCategory category, ArrayList list, ListView listView) {
         this.category = category;
         this.list = list;
         this.listView = listView;
