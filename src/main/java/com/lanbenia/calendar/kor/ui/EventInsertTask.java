@@ -44,7 +44,6 @@ final class EventInsertTask implements Runnable {
             editor.commit();
         }
         String title = holder.titleField.getText().toString().trim();
-        String note = holder.noteSpinner.getText().toString().trim();
         boolean lastDay = holder.lastDayBox.isChecked();
 
         // Repeat type 0 saves a single event with start and end both set to endDate.
@@ -82,7 +81,7 @@ final class EventInsertTask implements Runnable {
                     String eventId = Long.valueOf(now).toString();
                     String icon = holder.controller.activity.selectedIcon.trim();
                     title = title.trim();
-                    note = holder.controller.activity.colorHex.trim();
+                    String color = holder.controller.activity.colorHex.trim();
                     calendar.setTime(holder.controller.activity.endDate);
                     int year = calendar.get(Calendar.YEAR);
                     int month = calendar.get(Calendar.MONTH);
@@ -108,7 +107,7 @@ final class EventInsertTask implements Runnable {
                             String indexText = General.prefs.getString(ds, "1");
                             int index = Integer.valueOf(indexText);
                             String key = General.eventKey(cal, index);
-                            String value = General.encodeEvent(icon, title, note, eventId, this.type, this.note, flags);
+                            String value = General.encodeEvent(icon, title, color, eventId, this.type, this.note, flags);
                             dtEditor.putString(key, value);
                             String nextIndex = String.valueOf(index + 1);
                             dtEditor.putString(ds, nextIndex);
@@ -146,7 +145,7 @@ final class EventInsertTask implements Runnable {
                             String indexText = General.prefs.getString(ds, "1");
                             int index = Integer.valueOf(indexText);
                             String key = General.eventKey(cal, index);
-                            String value = General.encodeEvent(icon, title, note, eventId, this.type, this.note, flags);
+                            String value = General.encodeEvent(icon, title, color, eventId, this.type, this.note, flags);
                             dtEditor.putString(key, value);
                             String nextIndex = Integer.toString(index + 1);
                             dtEditor.putString(ds, nextIndex);
@@ -182,7 +181,7 @@ final class EventInsertTask implements Runnable {
                             String dv = General.prefs.getString(dstr, "1");
                             int index = Integer.valueOf(dv);
                             dv = General.eventKey(occurrence, index);
-                            String eventData = General.encodeEvent(icon, title, note, eventId, this.type, this.note, flags);
+                            String eventData = General.encodeEvent(icon, title, color, eventId, this.type, this.note, flags);
                             dtEditor.putString(dv, eventData);
                             dv = Integer.toString(index + 1);
                             dtEditor.putString(dstr, dv);
