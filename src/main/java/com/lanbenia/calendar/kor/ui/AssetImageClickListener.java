@@ -36,7 +36,7 @@ final class AssetImageClickListener implements AdapterView.OnItemClickListener {
     public final void onItemClick(AdapterView parent, View view, int position, long id) {
         CalendarDialogCallbacks calendarDialogCallbacks = this.host;
         CalendarActivity activity = calendarDialogCallbacks.activity;
-        // The position indexes activity.shownIconNames, which IconSearchListener replaces with the
+        // The position indexes activity.shownIconNames, which SearchQueryListener replaces with the
         // filtered list, so the grid and this array must come from the same filter.
         String iconName = activity.shownIconNames[position];
         // If opening or decoding fails, or memory runs out, bitmap stays null and the preview is

@@ -272,7 +272,7 @@ final class CalendarDialogCallbacks extends calendarview.CalendarViewListener {
         iconPickerGrid.setOnItemClickListener(new AssetImageClickListener(
                 this, panelDropdown, cancelPickerBtn, eventsRoot, headerLayout, iconPickerPanel, bottomButtonsLayout
         ));
-        iconSearchView.setOnQueryTextListener(new IconSearchListener(this, iconPickerGrid));
+        iconSearchView.setOnQueryTextListener(new SearchQueryListener(this, iconPickerGrid));
         cancelPickerBtn.setOnClickListener(new ImageToggleListener(this, panelDropdown, cancelPickerBtn));
         // Type 1 makes the swatch click reset the colour choice rather than dismiss the dialog.
         act.colorSwatchView.setOnClickListener(new ActionClickListener(1, this));

@@ -6,7 +6,7 @@ import android.widget.SearchView;
 import ads.FilteredAdapter;
 
 /**
- * Add dialog: filters the icon grid by the query, as IconSearchListener does in the day editor.
+ * Add dialog: filters the icon grid by the query, as SearchQueryListener does in the day editor.
  */
 final class GridSearchListener implements SearchView.OnQueryTextListener {
     final CalendarActivity caller;

@@ -5,11 +5,11 @@ import android.widget.SearchView;
 
 import ads.FilteredAdapter;
 
-final class IconSearchListener implements SearchView.OnQueryTextListener {
+final class SearchQueryListener implements SearchView.OnQueryTextListener {
     final CalendarDialogCallbacks host;
     final GridView gridView;
 
-    IconSearchListener(CalendarDialogCallbacks host, GridView gridView) {
+    SearchQueryListener(CalendarDialogCallbacks host, GridView gridView) {
         this.host = host;
         this.gridView = gridView;
     }
