@@ -533,7 +533,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 
 			Date date;
 			DateFormat df = new SimpleDateFormat("yyyyMMdd", Locale.US);
-			DateFormat df2A;
+			DateFormat headingFormat;
 			df.setTimeZone(General.timeZone);
 
 			// When the date cannot be parsed, the raw string is used as the heading, so a
@@ -541,21 +541,21 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 			try
 			{
 				date = df.parse(dateText);
-				df2A = DateFormat.getDateInstance(DateFormat.FULL, General.getLocale());
-				df2A.setTimeZone(General.timeZone);
-				temp = df2A.format(date);
+				headingFormat = DateFormat.getDateInstance(DateFormat.FULL, General.getLocale());
+				headingFormat.setTimeZone(General.timeZone);
+				temp = headingFormat.format(date);
 			}
 			catch (Exception ex)
 			{
 				temp = dateText;
 			}
 
-			String eDate = temp;
+			String heading = temp;
 
 			// Only the first entry carries the date
 			if (result.length() == 0)
 			{
-				result = String.format("%s\n\n%s", eDate, entryTitle);
+				result = String.format("%s\n\n%s", heading, entryTitle);
 			}
 			else
 			{
@@ -1007,10 +1007,10 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 
 		try
 		{
-			DateFormat df2 = new SimpleDateFormat("MMMM yyyy", General.getLocale());
-			df2.setTimeZone(General.timeZone);
+			DateFormat titleFormat = new SimpleDateFormat("MMMM yyyy", General.getLocale());
+			titleFormat.setTimeZone(General.timeZone);
 
-			title = df2.format(date);
+			title = titleFormat.format(date);
 		}
 		catch (Exception ex)
 		{
@@ -1044,34 +1044,34 @@ public class CalendarActivity extends MasterActivity implements ColorPickerDialo
 				dateText = dateText.substring(0, 8).trim();
 			}
 
-			Date dDate;
+			Date entryDate;
 			DateFormat df = new SimpleDateFormat("yyyyMMdd", Locale.US);
-			DateFormat df2;
+			DateFormat headingFormat;
 			df.setTimeZone(General.timeZone);
 
 			// When the date cannot be parsed, the raw eight-character string is shown instead of a
 			// formatted day.
 			try
 			{
-				dDate = df.parse(dateText);
-				df2 = new SimpleDateFormat("dd EEEE", General.getLocale());
-				df2.setTimeZone(General.timeZone);
-				temp = df2.format(dDate);
+				entryDate = df.parse(dateText);
+				headingFormat = new SimpleDateFormat("dd EEEE", General.getLocale());
+				headingFormat.setTimeZone(General.timeZone);
+				temp = headingFormat.format(entryDate);
 			}
 			catch (Exception ex)
 			{
 				temp = dateText;
 			}
 
-			String eDate = temp;
+			String heading = temp;
 
 			if (result.length() == 0)
 			{
-				result = String.format("%s\n%s", eDate, entryTitle);
+				result = String.format("%s\n%s", heading, entryTitle);
 			}
 			else
 			{
-				result = result + String.format("\n\n%s\n%s", eDate, entryTitle);
+				result = result + String.format("\n\n%s\n%s", heading, entryTitle);
 			}
 
 		}
