@@ -9,18 +9,25 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 
-import picker.IndexFormatter;
-import rangebar.RangeChangeListener;
-
 public class SimpleRangeView extends View {
+    /** The label shown for a position. */
+    public interface OnRangeLabelsListener {
+        String format(int index);
+    }
+
+    /** Told the new first and last position. */
+    public interface OnTrackRangeListener {
+        void onRangeChanged(int start, int end);
+    }
+
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final float density;
     private int count;
     private int start;
     private int end;
     private boolean movingStart;
-    private IndexFormatter formatter;
-    private RangeChangeListener listener;
+    private OnRangeLabelsListener formatter;
+    private OnTrackRangeListener listener;
 
     public SimpleRangeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -30,39 +37,39 @@ public class SimpleRangeView extends View {
         paint.setStrokeWidth(3 * density);
     }
 
-    public void c0(int count) {
+    public void setCount(int count) {
         this.count = count;
         invalidate();
     }
 
-    public void i0(int start) {
+    public void setStart(int start) {
         this.start = start;
         invalidate();
     }
 
-    public void d0(int end) {
+    public void setEnd(int end) {
         this.end = end;
         invalidate();
     }
 
-    public int s() {
+    public int getCount() {
         return count;
     }
 
-    public int V() {
+    public int getStart() {
         return start;
     }
 
-    public int t() {
+    public int getEnd() {
         return end;
     }
 
-    public void h0(IndexFormatter formatter) {
+    public void setOnRangeLabelsListener(OnRangeLabelsListener formatter) {
         this.formatter = formatter;
         invalidate();
     }
 
-    public void g0(RangeChangeListener listener) {
+    public void setOnTrackRangeListener(OnTrackRangeListener listener) {
         this.listener = listener;
     }
 

@@ -62,14 +62,14 @@ import ads.EventDateComparator;
 import ads.EventInfo;
 import ads.FilteredAdapter;
 import ads.SwipeActionCallback;
-import picker.ColorPickerListener;
-import resources.DrawableLoader;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import androidx.core.content.ContextCompat;
 
 /**
  * Main screen. It hosts the month calendar fragment, a sliding event drawer, and search and add
  * dialogs that share one full-screen Dialog. It also receives colour-picker results.
  */
-public class CalendarActivity extends MasterActivity implements ColorPickerListener
+public class CalendarActivity extends MasterActivity implements ColorPickerDialogListener
 {
 	CalendarFragment calendarFragment;
 	RecyclerView eventRecycler;
@@ -81,16 +81,16 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	ArrayList events;
 	ArrayList allEvents;
 	ArrayList filteredEvents;
-	String selectedStart = "";
+	String selectedIcon = "";
 	String colorHex = "";
-	String eventName = "";
+	String editedEntryKey = "";
 	String eventNote = "";
 	String eventTag = "";
 	int eventOption;
 	Date startDate;
 	Date endDate;
 	Date selectedDate;
-	int viewMode;
+	int dateSelectionMode;
 	int selectedIndex;
 	ImageView colorSelectView;
 	ImageView colorSwatchView;
@@ -99,7 +99,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	View middleDetailView;
 	View bottomDetailView;
 	MoonPhaseCalculator moonCalculator;
-	String[] weekdayNames;
+	String[] shownIconNames;
 	String[] iconNames;
 	ImageView addImageView;
 	ImageView addRangeImageView;
@@ -114,7 +114,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	ImageButton deleteButton;
 	TextView emptyView;
 
-	String searchText = "";
+	String entryFlags = "";
 	String filterEvent = "";
 	private ExpButton expandButton;
 	/**
@@ -125,7 +125,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	 * Either "ivColor" or "ivColorAddRange". It selects which view onColorSelected colours.
 	 */
 	String pendingColorTarget = "";
-	int lastPosition = 0;
+	int colorTargetId = 0;
 
 
 	@SuppressLint("SetJavaScriptEnabled")
@@ -149,7 +149,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
         General.loadStrings(this);
         General.loadColors(this);
         General.today = General.getToday();
-        weekdayNames = General.weekdayNames;
+        shownIconNames = General.shownIconNames;
 
 		Window win = getWindow();
 		win.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
@@ -172,9 +172,9 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 				AdView ad = new AdView(this);
 				ad.setAdUnitId(getString(R.string.ad_unit_id));
 
-				Display d = getWindowManager().getDefaultDisplay();
+				Display display = getWindowManager().getDefaultDisplay();
 				DisplayMetrics outMetrics = new DisplayMetrics();
-				d.getMetrics(outMetrics);
+				display.getMetrics(outMetrics);
 
 				float widthPixels = outMetrics.widthPixels;
 				float density = outMetrics.density;
@@ -247,7 +247,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 			if (savedInstanceState.containsKey(SAVED_STATE))
 			{
 				// Restore calendar view
-				this.calendarFragment.i0(savedInstanceState.getBundle(SAVED_STATE));
+				this.calendarFragment.setArguments(savedInstanceState.getBundle(SAVED_STATE));
 			}
 		}
 		else
@@ -277,15 +277,15 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 			args.putInt("startDayOfWeek", firstDoW);
 
-			this.calendarFragment.i0(args);
+			this.calendarFragment.setArguments(args);
 		}
 
 		// The fragment must already have its arguments and listener targets before the transaction
 		// commits it into calendar_container.
-		androidx.fragment.app.p1_2 transaction = this.x().h();
+		androidx.fragment.app.FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
 
-		transaction.m(R.id.calendar_container, this.calendarFragment);
-		transaction.f();
+		transaction.replace(R.id.calendar_container, this.calendarFragment);
+		transaction.commit();
 
 		RelativeLayout adRel = this.findViewById(R.id.adViewContainer);
 		adRel.setBackgroundColor(General.parseColor(General.backgroundColor));
@@ -300,8 +300,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		ImageView handleImage = (ImageView) this.findViewById(R.id.draweHandleImageView);
 		handleImage.setImageResource(R.drawable.ic_image_white_24dp);
 		handleImage.setColorFilter(General.parseColor(General.handleColor));
-		this.drawer.j(new SlidingDrawerOpenListener(this, handleImage));
-		this.drawer.i(new SlidingDrawerCloseListener(this, handleImage));
+		this.drawer.setOnDrawerOpenListener(new SlidingDrawerOpenListener(this, handleImage));
+		this.drawer.setOnDrawerCloseListener(new SlidingDrawerCloseListener(this, handleImage));
 
 		this.eventSectionHelper = new EventSwipeHelper(this, this);
 
@@ -394,10 +394,10 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 			for (Object obj : source)
 			{
 				EventInfo record = (EventInfo) obj;
-				String key1 = record.getTitle().toLowerCase();
-				String key2 = record.getNote().toLowerCase();
+				String titleKey = record.getTitle().toLowerCase();
+				String noteKey = record.getNote().toLowerCase();
 
-				if ((key1.contains(query)) || (key2.contains(query)))
+				if ((titleKey.contains(query)) || (noteKey.contains(query)))
 				{
 					if (types.contains(record.getType()))
 					{
@@ -507,61 +507,61 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		ArrayList<EventInfo> entries = General.getEvents(panel, dateFilter, panel.filterEvent, "SETB", "");
 		Collections.sort(entries, new EventDateComparator());
 		String result = "";
-		String a = "";
-		String b = "";
+		String entryTitle = "";
+		String dateText = "";
 		String temp;
 
 		for (EventInfo entry : entries)
 		{
 			temp = "";
-			a = entry.getTitle();
-			b = entry.getDate().trim();
+			entryTitle = entry.getTitle();
+			dateText = entry.getDate().trim();
 
 			// A four-character date has no year, so the displayed calendar year is prepended. For
 			// example "0315" in year 2024 becomes "20240315". Longer dates are cut to their first
 			// eight characters so the yyyyMMdd parse below sees only the day.
-			if (b.length() == 4)
+			if (dateText.length() == 4)
 			{
-				temp = panel.calendarFragment.year + b;
+				temp = panel.calendarFragment.year + dateText;
 
-				b = temp;
+				dateText = temp;
 				temp = "";
 			}
 
-			if (b.length() > 8)
+			if (dateText.length() > 8)
 			{
-				b = b.substring(0, 8).trim();
+				dateText = dateText.substring(0, 8).trim();
 			}
 
 			Date date;
 			DateFormat df = new SimpleDateFormat("yyyyMMdd", Locale.US);
-			DateFormat df2A;
+			DateFormat headingFormat;
 			df.setTimeZone(General.timeZone);
 
 			// When the date cannot be parsed, the raw string is used as the heading, so a
 			// malformed entry still shares.
 			try
 			{
-				date = df.parse(b);
-				df2A = DateFormat.getDateInstance(DateFormat.FULL, General.getLocale());
-				df2A.setTimeZone(General.timeZone);
-				temp = df2A.format(date);
+				date = df.parse(dateText);
+				headingFormat = DateFormat.getDateInstance(DateFormat.FULL, General.getLocale());
+				headingFormat.setTimeZone(General.timeZone);
+				temp = headingFormat.format(date);
 			}
 			catch (Exception ex)
 			{
-				temp = b;
+				temp = dateText;
 			}
 
-			String eDate = temp;
+			String heading = temp;
 
 			// Only the first entry carries the date
 			if (result.length() == 0)
 			{
-				result = String.format("%s\n\n%s", eDate, a);
+				result = String.format("%s\n\n%s", heading, entryTitle);
 			}
 			else
 			{
-				result = result + String.format("\n\n%s", a);
+				result = result + String.format("\n\n%s", entryTitle);
 			}
 
 		}
@@ -609,13 +609,13 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		SimpleDateFormat yearFormat = new SimpleDateFormat("y", General.getLocale());
 		yearFormat.setTimeZone(General.timeZone);
-		yearTextView.setText(com.facebook.imagepipeline.nativecode.b_2.h(date, yearFormat));
+		yearTextView.setText(com.facebook.imagepipeline.nativecode.DateText.formatYearOf(date, yearFormat));
 
 		// Mode 1 is passed as the picker's selectionMode, with the same one-year-back,
 		// ten-years-forward bounds.
 		configureDatePicker(datePicker, date, 1);
 
-		datePicker.setDateFilter(new com.facebook.imagepipeline.nativecode.b_2());
+		datePicker.setDateFilter(new com.facebook.imagepipeline.nativecode.DateText());
 		datePicker.setDecorators(Collections.emptyList());
 		datePicker.selectDate(date);
 		datePicker.scrollToDate(date);
@@ -742,51 +742,51 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		SimpleRangeView sdRange = (SimpleRangeView) caller.dialog.findViewById(R.id.sd_range_view);
 
 
-		Drawable eDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_event_24dp);
-		eDrawableEnabled = androidx.core.graphics.drawable.f_2.q(eDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(eDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
+		Drawable eDrawableEnabled = ContextCompat.getDrawable(caller, R.drawable.ic_event_24dp);
+		eDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(eDrawableEnabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(eDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
-		Drawable eDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_event_24dp);
-		eDrawableDisabled = androidx.core.graphics.drawable.f_2.q(eDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(eDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
+		Drawable eDrawableDisabled = ContextCompat.getDrawable(caller, R.drawable.ic_event_24dp);
+		eDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(eDrawableDisabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(eDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
-		showEventsButton.b(eDrawableEnabled);
-		showEventsButton.a(eDrawableDisabled);
+		showEventsButton.setCheckedDrawable(eDrawableEnabled);
+		showEventsButton.setUncheckedDrawable(eDrawableDisabled);
 
-		Drawable tDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_done_32dp);
-		tDrawableEnabled = androidx.core.graphics.drawable.f_2.q(tDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(tDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
+		Drawable tDrawableEnabled = ContextCompat.getDrawable(caller, R.drawable.ic_done_32dp);
+		tDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(tDrawableEnabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(tDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
-		Drawable tDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_done_32dp);
-		tDrawableDisabled = androidx.core.graphics.drawable.f_2.q(tDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(tDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
+		Drawable tDrawableDisabled = ContextCompat.getDrawable(caller, R.drawable.ic_done_32dp);
+		tDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(tDrawableDisabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(tDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
-		showTasksButton.b(tDrawableEnabled);
-		showTasksButton.a(tDrawableDisabled);
-
-
-		Drawable bDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_book_white_24dp);
-		bDrawableEnabled = androidx.core.graphics.drawable.f_2.q(bDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(bDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
-
-		Drawable bDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_book_white_24dp);
-		bDrawableDisabled = androidx.core.graphics.drawable.f_2.q(bDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(bDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
-
-		showNotesButton.b(bDrawableEnabled);
-		showNotesButton.a(bDrawableDisabled);
+		showTasksButton.setCheckedDrawable(tDrawableEnabled);
+		showTasksButton.setUncheckedDrawable(tDrawableDisabled);
 
 
-		Drawable fDrawableEnabled = DrawableLoader.getDrawable(caller, R.drawable.ic_favorite_24dp);
-		fDrawableEnabled = androidx.core.graphics.drawable.f_2.q(fDrawableEnabled);
-		androidx.core.graphics.drawable.f_2.m(fDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
+		Drawable bDrawableEnabled = ContextCompat.getDrawable(caller, R.drawable.ic_book_white_24dp);
+		bDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(bDrawableEnabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(bDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_enabled_tintColor));
 
-		Drawable fDrawableDisabled = DrawableLoader.getDrawable(caller, R.drawable.ic_favorite_border_24dp);
-		fDrawableDisabled = androidx.core.graphics.drawable.f_2.q(fDrawableDisabled);
-		androidx.core.graphics.drawable.f_2.m(fDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
+		Drawable bDrawableDisabled = ContextCompat.getDrawable(caller, R.drawable.ic_book_white_24dp);
+		bDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(bDrawableDisabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(bDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.image_view_disabled_tintColor));
 
-		showOnlyFavoritesButton.b(fDrawableEnabled);
-		showOnlyFavoritesButton.a(fDrawableDisabled);
+		showNotesButton.setCheckedDrawable(bDrawableEnabled);
+		showNotesButton.setUncheckedDrawable(bDrawableDisabled);
+
+
+		Drawable fDrawableEnabled = ContextCompat.getDrawable(caller, R.drawable.ic_favorite_24dp);
+		fDrawableEnabled = androidx.core.graphics.drawable.DrawableCompat.wrap(fDrawableEnabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(fDrawableEnabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
+
+		Drawable fDrawableDisabled = ContextCompat.getDrawable(caller, R.drawable.ic_favorite_border_24dp);
+		fDrawableDisabled = androidx.core.graphics.drawable.DrawableCompat.wrap(fDrawableDisabled);
+		androidx.core.graphics.drawable.DrawableCompat.setTint(fDrawableDisabled, androidx.core.content.ContextCompat.getColor(caller, R.color.favorite_tint_color));
+
+		showOnlyFavoritesButton.setCheckedDrawable(fDrawableEnabled);
+		showOnlyFavoritesButton.setUncheckedDrawable(fDrawableDisabled);
 
 
 		showEventsButton.setChecked(true);
@@ -799,14 +799,14 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		showNotesButton.invalidate();
 		showOnlyFavoritesButton.invalidate();
 
-		sdRange.c0(7);
-		sdRange.i0(3);
-		sdRange.d0(4);
+		sdRange.setCount(7);
+		sdRange.setStart(3);
+		sdRange.setEnd(4);
 
 		// The search window starts three years before the displayed year. The range view's
 		// positions are offsets added to startYear to get real years.
 		int startYear = caller.calendarFragment.year - 3;
-		int endYear = startYear + sdRange.s();
+		int endYear = startYear + sdRange.getCount();
 
 		Calendar startCal = Calendar.getInstance(General.timeZone);
 		// Loads every kind of entry from January 1 00:00:00 of startYear to December 31 23:59:59
@@ -821,14 +821,14 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		Date endDate = startCal.getTime();
 
 		General.today = General.getToday();
-		sdRange.h0(new OffsetLabelFormatter(startYear));
-		sdRange.g0(new SearchRangeListener(caller, startYear, searchView, showTasksButton, showEventsButton, showNotesButton, showOnlyFavoritesButton, rv));
+		sdRange.setOnRangeLabelsListener(new OffsetLabelFormatter(startYear));
+		sdRange.setOnTrackRangeListener(new SearchRangeListener(caller, startYear, searchView, showTasksButton, showEventsButton, showNotesButton, showOnlyFavoritesButton, rv));
 
 		caller.allEvents = caller.loadEvents(startDate, endDate, "SETB", false);
 		
 		// The first filter pass uses the toggles' initial states: all kinds on and favorites off.
-		int fromYear = startYear + sdRange.V();
-		int toYear = startYear + sdRange.t();
+		int fromYear = startYear + sdRange.getStart();
+		int toYear = startYear + sdRange.getEnd();
 		caller.filteredEvents = filterEvents(caller.allEvents, fromYear, toYear, searchView.getQuery().toString(), showTasksButton.isChecked(), showEventsButton.isChecked(), showNotesButton.isChecked(), showOnlyFavoritesButton.isChecked());
 		caller.listAdapter = new ItemHost(caller, caller.filteredEvents, true, new RefreshDialogResultListener(caller));
 
@@ -844,7 +844,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		showNotesButton.setOnCheckedChangeListener(new ShowNotesToggleListener(caller, startYear, sdRange, searchView, showTasksButton, showEventsButton, showOnlyFavoritesButton, rv));
 		showOnlyFavoritesButton.setOnCheckedChangeListener(new FavoriteToggleListener(caller, startYear, sdRange, searchView, showTasksButton, showEventsButton, showNotesButton, rv));
 
-		searchView.setOnQueryTextListener(new MainHolder(caller, startYear, sdRange, showTasksButton, showEventsButton, showNotesButton, showOnlyFavoritesButton, rv));
+		searchView.setOnQueryTextListener(new SearchDialogQueryListener(caller, startYear, sdRange, showTasksButton, showEventsButton, showNotesButton, showOnlyFavoritesButton, rv));
 
 		caller.dialog.setOnDismissListener(new DialogDismissListener(caller));
 
@@ -862,8 +862,8 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		if (caller.dialog.isShowing()) return;
 
 		// Clears the input state left by the previous add so the new entry starts empty.
-		caller.eventName = "";
-		caller.selectedStart = "";
+		caller.editedEntryKey = "";
+		caller.selectedIcon = "";
 		caller.colorHex = "";
 		caller.startDate = null;
 		caller.dialog.setContentView(R.layout.add_events_layout);
@@ -947,16 +947,16 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 		Calendar.getInstance(General.timeZone);
 		// Multi-day selection uses picker mode 2, otherwise 3. This value becomes the picker's
 		// selectionMode.
-		caller.viewMode = multiDayRadioButton.isChecked() ? 2 : 3;
+		caller.dateSelectionMode = multiDayRadioButton.isChecked() ? 2 : 3;
 
-		configureDatePicker(dateRangePicker, currentDate.getTime(), caller.viewMode);
+		configureDatePicker(dateRangePicker, currentDate.getTime(), caller.dateSelectionMode);
 
-		dateRangePicker.setDateFilter(new com.facebook.imagepipeline.nativecode.b_2());
+		dateRangePicker.setDateFilter(new com.facebook.imagepipeline.nativecode.DateText());
 		dateRangePicker.setDecorators(Collections.emptyList());
 
 		dateRangePicker.selectDate(currentDate.getTime());
 
-		caller.weekdayNames = General.weekdayNames;
+		caller.shownIconNames = General.shownIconNames;
 
 		gridView.setAdapter(new FilteredAdapter(caller, caller.iconNames, ""));
 
@@ -970,7 +970,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		ivColor.setOnClickListener(new LayoutSwapClickListener(page1, page2));
 		caller.addImageView.setOnClickListener(new AddImageClickListener(caller));
-		spinner1.r(new TypeSpinnerListener(spinner2, tvIsFamilyCalendarTextView));
+		spinner1.setOnItemSelectedListener(new TypeSpinnerListener(spinner2, tvIsFamilyCalendarTextView));
 		addButton.setOnClickListener(new PickerClickListener(caller, editText1, spinner1, spinner2, dateRangePicker, 0));
 		nextButton.setOnClickListener(new LayoutSwapClickListener(page2, page1));
 		cancelButton.setOnClickListener(new ActionClickListener(0, caller));
@@ -1009,71 +1009,71 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 
 		try
 		{
-			DateFormat df2 = new SimpleDateFormat("MMMM yyyy", General.getLocale());
-			df2.setTimeZone(General.timeZone);
+			DateFormat titleFormat = new SimpleDateFormat("MMMM yyyy", General.getLocale());
+			titleFormat.setTimeZone(General.timeZone);
 
-			title = df2.format(date);
+			title = titleFormat.format(date);
 		}
 		catch (Exception ex)
 		{
 			//
 		}
 
-		ArrayList<EventInfo> conv = caller.loadEvents(date, endDate, "SETB", false);
+		ArrayList<EventInfo> entries = caller.loadEvents(date, endDate, "SETB", false);
 		String result = "";
-		String a = "";
-		String b = "";
+		String entryTitle = "";
+		String dateText = "";
 		String temp;
 
-		for (EventInfo entry : conv)
+		for (EventInfo entry : entries)
 		{
 			temp = "";
-			a = entry.getTitle();
-			b = entry.getDate().trim();
+			entryTitle = entry.getTitle();
+			dateText = entry.getDate().trim();
 
 			// A four-character date is prefixed with the displayed year ("0315" becomes
 			// "20240315"), and anything past eight characters is dropped before parsing.
-			if (b.length() == 4)
+			if (dateText.length() == 4)
 			{
-				temp = caller.calendarFragment.year + b;
+				temp = caller.calendarFragment.year + dateText;
 
-				b = temp;
+				dateText = temp;
 				temp = "";
 			}
 
-			if (b.length() > 8)
+			if (dateText.length() > 8)
 			{
-				b = b.substring(0, 8).trim();
+				dateText = dateText.substring(0, 8).trim();
 			}
 
-			Date dDate;
+			Date entryDate;
 			DateFormat df = new SimpleDateFormat("yyyyMMdd", Locale.US);
-			DateFormat df2;
+			DateFormat headingFormat;
 			df.setTimeZone(General.timeZone);
 
 			// When the date cannot be parsed, the raw eight-character string is shown instead of a
 			// formatted day.
 			try
 			{
-				dDate = df.parse(b);
-				df2 = new SimpleDateFormat("dd EEEE", General.getLocale());
-				df2.setTimeZone(General.timeZone);
-				temp = df2.format(dDate);
+				entryDate = df.parse(dateText);
+				headingFormat = new SimpleDateFormat("dd EEEE", General.getLocale());
+				headingFormat.setTimeZone(General.timeZone);
+				temp = headingFormat.format(entryDate);
 			}
 			catch (Exception ex)
 			{
-				temp = b;
+				temp = dateText;
 			}
 
-			String eDate = temp;
+			String heading = temp;
 
 			if (result.length() == 0)
 			{
-				result = String.format("%s\n%s", eDate, a);
+				result = String.format("%s\n%s", heading, entryTitle);
 			}
 			else
 			{
-				result = result + String.format("\n\n%s\n%s", eDate, a);
+				result = result + String.format("\n\n%s\n%s", heading, entryTitle);
 			}
 
 		}
@@ -1122,25 +1122,25 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	 */
 	static void showColorPicker(CalendarActivity caller, int colorId, String label)
 	{
-		com.jaredrummler.android.colorpicker.p_2 colorPickerDialog = com.jaredrummler.android.colorpicker.q_2.L0();
+		com.jaredrummler.android.colorpicker.ColorPickerDialog.Builder builder = com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder();
 
-		colorPickerDialog.i();
-		colorPickerDialog.b();
-		colorPickerDialog.f(colorId);
-		colorPickerDialog.d(General.parseColor(label));
-		colorPickerDialog.m();
-		colorPickerDialog.h(R.string.fill_color);
-		colorPickerDialog.g();
-		colorPickerDialog.n();
-		colorPickerDialog.j();
-		colorPickerDialog.c();
-		colorPickerDialog.l();
-		colorPickerDialog.e();
-		colorPickerDialog.k();
+		builder.i();
+		builder.b();
+		builder.setDialogId(colorId);
+		builder.setColor(General.parseColor(label));
+		builder.m();
+		builder.setDialogTitle(R.string.fill_color);
+		builder.g();
+		builder.n();
+		builder.j();
+		builder.c();
+		builder.l();
+		builder.e();
+		builder.k();
 
-		com.jaredrummler.android.colorpicker.q_2 pickerDialog = colorPickerDialog.a();
+		com.jaredrummler.android.colorpicker.ColorPickerDialog pickerDialog = builder.create();
 
-		pickerDialog.E0(caller.x(), "color-picker-dialog");
+		pickerDialog.show(caller.getSupportFragmentManager(), "color-picker-dialog");
 	}
 
 	/**
@@ -1262,7 +1262,7 @@ public class CalendarActivity extends MasterActivity implements ColorPickerListe
 	}
 
 	@Override
-	public final void onColorDialogDismissed()
+	public final void onDialogDismissed()
 	{
 		//
 	}

@@ -19,19 +19,16 @@ final class ClearImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int action = this.action;
-        Object extra = this.extra;
-        Object target = this.target;
 
         switch (action) {
             // Resets the image, hides the extra view and clears the stored selection, so the reset
             // is both on screen and in state.
             case 0: {
                 ImageView imageView = (ImageView) target;
-                imageView.setImageResource(2131230839);
+                imageView.setImageResource(R.drawable.ic_format_color_fill_24dp);
                 imageView.invalidate();
                 ((ImageView) extra).setVisibility(View.GONE);
-                ((CalendarActivity) owner).selectedStart = "";
+                ((CalendarActivity) owner).selectedIcon = "";
             }
             return;
             default: {

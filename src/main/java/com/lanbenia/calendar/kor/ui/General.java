@@ -70,7 +70,7 @@ public final class General {
     public static String defaultNotificationTime = "0800";
 
     public static String[] iconNames;
-    public static String[] weekdayNames;
+    public static String[] shownIconNames;
     public static String[] noteNames;
     public static String[] typeKeys;
     public static String[] filterEventKeys;
@@ -127,13 +127,13 @@ public final class General {
     }
 
     /**
-     * The icon grid starts unfiltered, so the list its positions index (weekdayNames) is the whole
+     * The icon grid starts unfiltered, so the list its positions index (shownIconNames) is the whole
      * icon list.
      */
     public static void loadStrings(Context context) {
         Resources res = context.getResources();
         iconNames = res.getStringArray(R.array.icon_list);
-        weekdayNames = iconNames;
+        shownIconNames = iconNames;
         noteNames = res.getStringArray(R.array.Entry_Status_Display);
         typeKeys = res.getStringArray(R.array.Entry_Type_Key);
         filterEventKeys = res.getStringArray(R.array.Filter_Event_Key_Value);
@@ -257,7 +257,7 @@ public final class General {
     }
 
     public static void applyLocale(Context context) {
-        com.facebook.imagepipeline.nativecode.b_2.i(context, getLocale());
+        com.facebook.imagepipeline.nativecode.DateText.applyLocale(context, getLocale());
     }
 
     public static void refreshLocale(Context context) {
@@ -553,7 +553,7 @@ public final class General {
         for (EventInfo entry : list) {
             titles.add(entry.getTitle());
         }
-        post(context, 1, com.facebook.imagepipeline.nativecode.b_2.k(context, getToday(), getLocale()), TextUtils.join("\n", titles));
+        post(context, 1, com.facebook.imagepipeline.nativecode.DateText.formatFullDate(context, getToday(), getLocale()), TextUtils.join("\n", titles));
     }
 
     /**

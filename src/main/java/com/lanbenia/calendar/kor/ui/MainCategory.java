@@ -32,14 +32,14 @@ import ads.EventListAdapter;
 import ads.ItemComparator;
 import ads.TechniqueAdapter;
 import ads.ToggleItem;
-import picker.ColorPickerListener;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
 
 /**
  * The home screen: colour settings, the first day of the week, the animation setting and clearing
  * of own entries on the home page; the entry categories and the time zone on the calendar page.
  * Colours are stored when picked; the other settings when the screen is left.
  */
-public class MainCategory extends MasterActivity implements ColorPickerListener, View.OnClickListener, AdapterView.OnItemClickListener {
+public class MainCategory extends MasterActivity implements ColorPickerDialogListener, View.OnClickListener, AdapterView.OnItemClickListener {
     /** Each colour's preference key; the control showing it has the same id. */
     static final String[] COLOR_KEYS = {"tvDOW1", "tvDOW2", "tvDOW3", "tvDOW4", "llDOWTitleTextColor",
             "btnMainThemeBackColor", "btnMainMenuBackColor", "ivMainLineColor", "btnMainShareBackColor",
@@ -191,7 +191,7 @@ public class MainCategory extends MasterActivity implements ColorPickerListener,
         ListView zoneList = findViewById(R.id.lvTimeZones);
         zoneList.setAdapter(new EventListAdapter(this, zones, ""));
         zoneList.setOnItemClickListener(this);
-        ((SearchView) findViewById(R.id.svTimeZone)).setOnQueryTextListener(new SearchQueryListener2(this, zones, zoneList));
+        ((SearchView) findViewById(R.id.svTimeZone)).setOnQueryTextListener(new TimeZoneSearchListener(this, zones, zoneList));
 
         AdConsentHelper.initAdsForCategory(this);
     }
@@ -240,7 +240,7 @@ public class MainCategory extends MasterActivity implements ColorPickerListener,
     }
 
     static void showColorPicker(MainCategory category, int viewId, int color, int title) {
-        com.jaredrummler.android.colorpicker.q_2.L0().f(viewId).d(color).h(title).a().E0(category.x(), "color-picker-dialog");
+        com.jaredrummler.android.colorpicker.ColorPickerDialog.newBuilder().setDialogId(viewId).setColor(color).setDialogTitle(title).create().show(category.getSupportFragmentManager(), "color-picker-dialog");
     }
 
     @Override
@@ -253,7 +253,7 @@ public class MainCategory extends MasterActivity implements ColorPickerListener,
     }
 
     @Override
-    public void onColorDialogDismissed() {
+    public void onDialogDismissed() {
     }
 
     /**

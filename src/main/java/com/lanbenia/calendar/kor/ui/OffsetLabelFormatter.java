@@ -1,11 +1,11 @@
 package com.lanbenia.calendar.kor.ui;
 
-import picker.IndexFormatter;
+import me.bendik.simplerangeview.SimpleRangeView;
 
 /**
  * Label is offset plus index, for example offset 1970 and index 5 give 1975.
  */
-final class OffsetLabelFormatter implements IndexFormatter {
+final class OffsetLabelFormatter implements SimpleRangeView.OnRangeLabelsListener {
     final int offset;
 
     OffsetLabelFormatter(int offset) {
@@ -17,7 +17,7 @@ final class OffsetLabelFormatter implements IndexFormatter {
         int dIndex = this.offset + index;
         // Era "BE" is matched ignoring case. Every other era prints the plain decimal number.
         if (General.calendarEra.compareToIgnoreCase("BE") == 0) {
-            return com.facebook.imagepipeline.nativecode.b_2.g(dIndex);
+            return com.facebook.imagepipeline.nativecode.DateText.formatYear(dIndex);
         }
         return String.valueOf(dIndex);
     }

@@ -40,7 +40,7 @@ final class ResetFormClickListener implements View.OnClickListener {
 
     final ImageView colorView;
 
-    final CheckBox allDayBox;
+    final CheckBox lastDayBox;
 
     final TextView endView;
 
@@ -64,7 +64,7 @@ final class ResetFormClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         CalendarDialogCallbacks holder = this.holder;
         // Clears the pending event name, note, color, option and tag stored on the activity.
-        holder.activity.eventName = "";
+        holder.activity.editedEntryKey = "";
         CalendarActivity activity = holder.activity;
         activity.eventNote = "";
         activity.colorHex = "";
@@ -79,11 +79,11 @@ final class ResetFormClickListener implements View.OnClickListener {
         // Start and end both become the clicked date, so the reset form covers a single day.
         activity.startDate = date;
         activity.endDate = date;
-        com.facebook.imagepipeline.nativecode.b_2.i(activity, General.getAppLocale());
+        com.facebook.imagepipeline.nativecode.DateText.applyLocale(activity, General.getAppLocale());
         // Both date labels use General.getAppLocale() and are rendered from HTML.
-        Spanned startText = General.formatDateLabel(com.facebook.imagepipeline.nativecode.b_2.l(activity, activity.startDate, General.getAppLocale()));
+        Spanned startText = General.formatDateLabel(com.facebook.imagepipeline.nativecode.DateText.formatDateLabelHtml(activity, activity.startDate, General.getAppLocale()));
         this.startView.setText(startText);
-        Spanned endText = General.formatDateLabel(com.facebook.imagepipeline.nativecode.b_2.l(activity, activity.endDate, General.getAppLocale()));
+        Spanned endText = General.formatDateLabel(com.facebook.imagepipeline.nativecode.DateText.formatDateLabelHtml(activity, activity.endDate, General.getAppLocale()));
         this.endView.setText(endText);
         MaterialSpinner repeatTypeSpinner = this.repeatTypeSpinner;
         repeatTypeSpinner.setSelectedIndex(0);
@@ -91,38 +91,38 @@ final class ResetFormClickListener implements View.OnClickListener {
         this.titleField.setText("");
         this.repeatField.setText("1");
         ImageView iconView = this.iconView;
-        iconView.setImageResource(2131230839);
+        iconView.setImageResource(R.drawable.ic_format_color_fill_24dp);
         iconView.invalidate();
         // 8 is View.GONE. Below, 4 is View.INVISIBLE, which keeps the view's space, and 0 is
         // View.VISIBLE.
-        this.colorView.setVisibility(8);
-        activity.addImageView.setImageResource(2131230874);
-        activity.addImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), 2131230936, null));
+        this.colorView.setVisibility(View.GONE);
+        activity.addImageView.setImageResource(R.drawable.ic_add_to_photos_24dp);
+        activity.addImageView.setBackground(ResourcesCompat.getDrawable(activity.getResources(), R.drawable.calendar_selected_ring, null));
         activity.addImageView.invalidate();
-        activity.addRangeImageView.setVisibility(8);
+        activity.addRangeImageView.setVisibility(View.GONE);
         this.repeatModeSpinner.setSelectedIndex(0);
         repeatTypeSpinner.setSelectedIndex(0);
-        CheckBox allDayBox = this.allDayBox;
+        CheckBox lastDayBox = this.lastDayBox;
         // The all-day box is checked and then hidden, so the form defaults to all-day without
         // offering the choice.
-        allDayBox.setChecked(true);
-        this.startLayout.setVisibility(0);
-        this.endLayout.setVisibility(0);
+        lastDayBox.setChecked(true);
+        this.startLayout.setVisibility(View.VISIBLE);
+        this.endLayout.setVisibility(View.VISIBLE);
         // The repeat and count rows hide to match repeat type 0, which was set above.
-        this.repeatLayout.setVisibility(8);
-        this.countLayout.setVisibility(8);
-        allDayBox.setVisibility(8);
-        this.intervalLayout.setVisibility(4);
-        this.modeLayout.setVisibility(0);
-        this.previewLayout.setVisibility(4);
-        this.summaryLayout.setVisibility(4);
+        this.repeatLayout.setVisibility(View.GONE);
+        this.countLayout.setVisibility(View.GONE);
+        lastDayBox.setVisibility(View.GONE);
+        this.intervalLayout.setVisibility(View.INVISIBLE);
+        this.modeLayout.setVisibility(View.VISIBLE);
+        this.previewLayout.setVisibility(View.INVISIBLE);
+        this.summaryLayout.setVisibility(View.INVISIBLE);
         // The activity's detail views are hidden as well.
-        activity.topDetailView.setVisibility(8);
-        activity.middleDetailView.setVisibility(8);
-        activity.bottomDetailView.setVisibility(8);
+        activity.topDetailView.setVisibility(View.GONE);
+        activity.middleDetailView.setVisibility(View.GONE);
+        activity.bottomDetailView.setVisibility(View.GONE);
     }
 
-    ResetFormClickListener(CalendarDialogCallbacks holder, Date date, TextView startView, TextView endView, MaterialSpinner repeatTypeSpinner, EditText intervalField, EditText titleField, EditText repeatField, ImageView iconView, ImageView colorView, MaterialSpinner repeatModeSpinner, CheckBox allDayBox, RelativeLayout startLayout, LinearLayout endLayout, LinearLayout repeatLayout, RelativeLayout countLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, RelativeLayout summaryLayout) {
+    ResetFormClickListener(CalendarDialogCallbacks holder, Date date, TextView startView, TextView endView, MaterialSpinner repeatTypeSpinner, EditText intervalField, EditText titleField, EditText repeatField, ImageView iconView, ImageView colorView, MaterialSpinner repeatModeSpinner, CheckBox lastDayBox, RelativeLayout startLayout, LinearLayout endLayout, LinearLayout repeatLayout, RelativeLayout countLayout, RelativeLayout intervalLayout, RelativeLayout modeLayout, RelativeLayout previewLayout, RelativeLayout summaryLayout) {
         this.holder = holder;
         this.date = date;
         this.startView = startView;
@@ -134,7 +134,7 @@ final class ResetFormClickListener implements View.OnClickListener {
         this.iconView = iconView;
         this.colorView = colorView;
         this.repeatModeSpinner = repeatModeSpinner;
-        this.allDayBox = allDayBox;
+        this.lastDayBox = lastDayBox;
         this.startLayout = startLayout;
         this.endLayout = endLayout;
         this.repeatLayout = repeatLayout;

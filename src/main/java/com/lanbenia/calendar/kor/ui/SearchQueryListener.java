@@ -9,21 +9,19 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
     final CalendarDialogCallbacks host;
     final GridView gridView;
 
-    SearchQueryListener(CalendarDialogCallbacks calendarDialogCallbacks, GridView gridView) {
-        this.host = calendarDialogCallbacks;
+    SearchQueryListener(CalendarDialogCallbacks host, GridView gridView) {
+        this.host = host;
         this.gridView = gridView;
     }
 
     @Override
-    public final boolean onQueryTextChange(String str) {
-        CalendarDialogCallbacks calendarDialogCallbacks = this.host;
+    public final boolean onQueryTextChange(String query) {
         // Each query filters the full iconNames list, not the previous result, so deleting
         // characters widens the match again.
-        FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, str);
-        // weekdayNames must track the grid's adapter because item clicks index into it by
+        FilteredAdapter filteredAdapter = new FilteredAdapter(host.activity, host.activity.iconNames, query);
+        // shownIconNames must track the grid's adapter because item clicks index into it by
         // position.
-        calendarDialogCallbacks.activity.weekdayNames = filteredAdapter.getNames();
-        GridView gridView = this.gridView;
+        host.activity.shownIconNames = filteredAdapter.getNames();
         gridView.setAdapter(filteredAdapter);
         gridView.invalidate();
         // Returning false leaves SearchView's default handling in place.
@@ -31,11 +29,9 @@ final class SearchQueryListener implements SearchView.OnQueryTextListener {
     }
 
     @Override
-    public final boolean onQueryTextSubmit(String str) {
-        CalendarDialogCallbacks calendarDialogCallbacks = this.host;
-        FilteredAdapter filteredAdapter = new FilteredAdapter(calendarDialogCallbacks.activity, calendarDialogCallbacks.activity.iconNames, str);
-        calendarDialogCallbacks.activity.weekdayNames = filteredAdapter.getNames();
-        GridView gridView = this.gridView;
+    public final boolean onQueryTextSubmit(String query) {
+        FilteredAdapter filteredAdapter = new FilteredAdapter(host.activity, host.activity.iconNames, query);
+        host.activity.shownIconNames = filteredAdapter.getNames();
         gridView.setAdapter(filteredAdapter);
         gridView.invalidate();
         return false;

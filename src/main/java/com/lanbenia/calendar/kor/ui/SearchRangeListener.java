@@ -5,12 +5,14 @@ import android.widget.SearchView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import me.bendik.simplerangeview.SimpleRangeView;
+
 import net.colindodd.toggleimagebutton.ToggleImageButton;
 
 /**
  * Rebuilds the filtered event list whenever the range bar moves.
  */
-final class SearchRangeListener implements rangebar.RangeChangeListener {
+final class SearchRangeListener implements SimpleRangeView.OnTrackRangeListener {
     @Override
     public final void onRangeChanged(int start, int end) {
         int offset = this.offset;
@@ -23,10 +25,10 @@ final class SearchRangeListener implements rangebar.RangeChangeListener {
             offset + end,
             this.searchView.getQuery().toString(),
             // CalendarActivity hands in the tasks toggle first and the events toggle second.
-            this.toggle2.isChecked(),
-            this.toggle1.isChecked(),
-            this.toggle3.isChecked(),
-            this.toggle4.isChecked()
+            this.eventsToggle.isChecked(),
+            this.tasksToggle.isChecked(),
+            this.notesToggle.isChecked(),
+            this.favoritesToggle.isChecked()
         );
         // A new adapter and layout manager are created on every change. The section helper is then
         // attached to that same list and adapter.
@@ -43,14 +45,14 @@ final class SearchRangeListener implements rangebar.RangeChangeListener {
         this.recyclerView.invalidate();
     }
 
-    SearchRangeListener(CalendarActivity activity, int offset, SearchView searchView, ToggleImageButton toggle1, ToggleImageButton toggle2, ToggleImageButton toggle3, ToggleImageButton toggle4, RecyclerView recyclerView) {
+    SearchRangeListener(CalendarActivity activity, int offset, SearchView searchView, ToggleImageButton tasksToggle, ToggleImageButton eventsToggle, ToggleImageButton notesToggle, ToggleImageButton favoritesToggle, RecyclerView recyclerView) {
         this.activity = activity;
         this.offset = offset;
         this.searchView = searchView;
-        this.toggle1 = toggle1;
-        this.toggle2 = toggle2;
-        this.toggle3 = toggle3;
-        this.toggle4 = toggle4;
+        this.tasksToggle = tasksToggle;
+        this.eventsToggle = eventsToggle;
+        this.notesToggle = notesToggle;
+        this.favoritesToggle = favoritesToggle;
         this.recyclerView = recyclerView;
     }
 
@@ -58,13 +60,13 @@ final class SearchRangeListener implements rangebar.RangeChangeListener {
 
     final RecyclerView recyclerView;
 
-    final ToggleImageButton toggle4;
+    final ToggleImageButton favoritesToggle;
 
-    final ToggleImageButton toggle3;
+    final ToggleImageButton notesToggle;
 
-    final ToggleImageButton toggle2;
+    final ToggleImageButton eventsToggle;
 
-    final ToggleImageButton toggle1;
+    final ToggleImageButton tasksToggle;
 
     final int offset;
 

@@ -19,7 +19,7 @@ final class TimeZoneCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        String zoneId;
+        String label;
         try
         {
             boolean checked = this.checkBox.isChecked();
@@ -30,18 +30,18 @@ final class TimeZoneCheckListener implements View.OnClickListener {
             // cannot resolve shows empty text. Unchecking clears the id and hides the label.
             // Exceptions are only printed.
             if (checked) {
-                tz.setVisibility(0);
+                tz.setVisibility(View.VISIBLE);
                 if (cat.timeZoneId.length() == 0) {
                     cat.timeZoneId = TimeZone.getDefault().getID();
                 }
-                common.TimeZoneItem offsetHolder = General.findTimeZone(cat.timeZoneId);
-                zoneId = offsetHolder != null ? String.format("(%s) %s", offsetHolder.getOffset(), offsetHolder.getName()) : "";
+                common.TimeZoneItem zone = General.findTimeZone(cat.timeZoneId);
+                label = zone != null ? String.format("(%s) %s", zone.getOffset(), zone.getName()) : "";
             } else {
                 cat.timeZoneId = "";
-                tz.setVisibility(8);
-                zoneId = "";
+                tz.setVisibility(View.GONE);
+                label = "";
             }
-            tz.setText(zoneId);
+            tz.setText(label);
         }
         catch (Exception e) { e.printStackTrace(); }
     }
